@@ -42,7 +42,7 @@ import retrofit2.Callback;
 import retrofit2.Response;
 
 public class Login extends Fragment {
-    private static final String ARG_PARAM1 = "param1";
+    private static final String ARG_PARAM1 = "from";
     private static final String ARG_PARAM2 = "param2";
     @BindView(R.id.iv_loginLogo)
     ImageView ivLoginLogo;
@@ -198,6 +198,7 @@ public class Login extends Fragment {
         edtUsername.setHint(Constants.MobileNumber);
         tvUseraccount.setText(Constants.Next);
         tvLogin.setText(Constants.PleaseEnterYourMobileNumber);
+        LoadTermsCondition();
 
     }
 

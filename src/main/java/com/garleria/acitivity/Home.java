@@ -1,0 +1,113 @@
+package com.garleria.acitivity;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.Menu;
+import android.view.MenuItem;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.widget.Toolbar;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.garleria.R;
+import com.garleria.adapter.ItemListingAdapter;
+import com.garleria.adapter.MainCategoryAdapter;
+import com.garleria.api.OfferAPI;
+import com.garleria.util.ApiConfiguration;
+import com.garleria.util.CommonFunctions;
+import com.garleria.util.Constants;
+import com.garleria.util.CustomProgressDialog;
+import com.garleria.util.MyActivity;
+import com.garleria.util.SessionManager;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
+/**
+ * The launcher: special offers, the menu's categories, the cart badge, and a menu that opens the
+ * other screens.
+ */
+public class Home extends AppCompatActivity {
+    Toolbar toolbar;
+    TextView tvCartCount;
+    RecyclerView rvOffers, rvCategories;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_home);
+        toolbar = findViewById(R.id.toolbar);
+        tvCartCount = findViewById(R.id.tvCartCount);
+        rvOffers = findViewById(R.id.rvOffers);
+        rvCategories = findViewById(R.id.rvCategories);
+        setSupportActionBar(toolbar);
+        getSupportActionBar().setDisplayShowTitleEnabled(false);
+        CommonFunctions.getInstance().ChangeDirection(this);
+        CommonFunctions.getInstance().ChangeToolbarLanguage(this, toolbar);
+        ((TextView) findViewById(R.id.tlbar_text)).setText(Constants.Home);
+        findViewById(R.id.tlbar_back).setVisibility(View.GONE);
+        View flCart = findViewById(R.id.flCart);
+        flCart.setVisibility(View.VISIBLE);
+        flCart.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                MyActivity.getInstance().Cart(Home.this, new Bundle());
+            }
+        });
+        callOfferApi();
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        CommonFunctions.getInstance().ShowCartCount(tvCartCount);
+        invalidateOptionsMenu();
+    }
+
+    @Override
+    public boolean onCreateOptionsMenu(Menu menu) {
+        if (!SessionManager.User.getInstance().isLoggedIn()) {
+            menu.add(0, R.id.menu_login, 0, Constants.Login);
+        }
+        return true;
+    }
+
+    @Override
+    public boolean onOptionsItemSelected(MenuItem item) {
+        switch (item.getItemId()) {
+            case R.id.menu_login:
+                startActivity(new Intent(this, LoginAct.class));
+                return true;
+        }
+        return super.onOptionsItemSelected(item);
+    }
+
+    private void callOfferApi() {
+        CustomProgressDialog.getInstance().show(this);
+        ApiConfiguration.getInstance2().getApiBuilder().create(OfferAPI.class).Get().enqueue(new Callback<OfferAPI.ResponseOffers>() {
+            @Override
+            public void onResponse(Call<OfferAPI.ResponseOffers> call, Response<OfferAPI.ResponseOffers> response) {
+                CustomProgressDialog.getInstance().dismiss();
+                if (response.isSuccessful()) {
+                    if (response.body().getStatus() == 200) {
+                        rvOffers.setAdapter(new ItemListingAdapter(Home.this, response.body().getData().getSpecialOffers()));
+                        rvCategories.setAdapter(new MainCategoryAdapter(Home.this, response.body().getData().getCategories(), getSupportFragmentManager()));
+                    } else {
+                        CommonFunctions.getInstance().ShowSnackBar(Home.this, response.body().getMessage());
+                    }
+                } else {
+                    CommonFunctions.getInstance().ShowSnackBar(Home.this, response.message());
+                }
+            }
+
+            @Override
+            public void onFailure(Call<OfferAPI.ResponseOffers> call, Throwable t) {
+                CustomProgressDialog.getInstance().dismiss();
+                CommonFunctions.getInstance().ShowSnackBar(Home.this, t.toString());
+            }
+        });
+    }
+}

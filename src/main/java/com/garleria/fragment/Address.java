@@ -1,0 +1,9 @@
+package com.garleria.fragment;
+
+import androidx.fragment.app.Fragment;
+
+/**
+ * A page of MoreActivtiy. (Its content comes with the MoreActivtiy pages work.)
+ */
+public class Address extends Fragment {
+}

@@ -1,0 +1,67 @@
+package com.garleria.util;
+
+/**
+ * Every word the user sees, in the language in use. setLanguage switches the whole set between
+ * English and Arabic; English is in force until then.
+ */
+public class Constants {
+    public static String AccountVerification, Address, AdminAnswers, Amount, Details, Email, Expired, ExpiryDate, FAQ,
+            FeedBack, FirstName, HowToUse, KindlyEnterTheOTPRegisteredOnYourMobile, Language, Message, MobileNumber,
+            MyPoints, MyRewards, Next, Order, OrderDate, PickUp, PleaseEnterValidOTP, PleaseEnterYourMobileNumber, Points,
+            PrivacyPolicy, Redeemed, ResendOTP, RewardGallery, Send, Status, Subject, Tax, TermsAndCondition,
+            TermsConditionAndPrivacyPolicy, UsernameHint, Verification, VerifyNow, Visits;
+    public static String Home, Login, LastName, Register, PleaseEnter, PleaseEnterValid, Currency;
+
+    static {
+        setLanguage(false);
+    }
+
+    public static void setLanguage(boolean arabic) {
+        AccountVerification = arabic ? "تأكيد الحساب" : "Account Verification";
+        Address = arabic ? "العنوان" : "Address";
+        AdminAnswers = arabic ? "ردود الإدارة" : "Admin Answers";
+        Amount = arabic ? "المبلغ" : "Amount";
+        Details = arabic ? "التفاصيل" : "Details";
+        Email = arabic ? "البريد الإلكتروني" : "Email";
+        Expired = arabic ? "منتهية" : "Expired";
+        ExpiryDate = arabic ? "تاريخ الانتهاء" : "Expiry Date";
+        FAQ = arabic ? "الأسئلة الشائعة" : "FAQ";
+        FeedBack = arabic ? "الملاحظات" : "Feedback";
+        FirstName = arabic ? "الاسم الأول" : "First Name";
+        HowToUse = arabic ? "طريقة الاستخدام" : "How To Use";
+        KindlyEnterTheOTPRegisteredOnYourMobile = arabic ? "يرجى إدخال رمز التحقق المرسل إلى هاتفك" : "Kindly enter the OTP sent to your mobile";
+        Language = arabic ? "اللغة" : "Language";
+        Message = arabic ? "الرسالة" : "Message";
+        MobileNumber = arabic ? "رقم الهاتف" : "Mobile Number";
+        MyPoints = arabic ? "نقاطي" : "My Points";
+        MyRewards = arabic ? "مكافآتي" : "My Rewards";
+        Next = arabic ? "التالي" : "Next";
+        Order = arabic ? "الطلب" : "Order";
+        OrderDate = arabic ? "تاريخ الطلب" : "Order Date";
+        PickUp = arabic ? "استلام" : "Pick Up";
+        PleaseEnterValidOTP = arabic ? "يرجى إدخال رمز تحقق صحيح" : "Please enter a valid OTP";
+        PleaseEnterYourMobileNumber = arabic ? "يرجى إدخال رقم هاتفك" : "Please enter your mobile number";
+        Points = arabic ? "نقاط" : "Points";
+        PrivacyPolicy = arabic ? "سياسة الخصوصية" : "Privacy Policy";
+        Redeemed = arabic ? "المستبدلة" : "Redeemed";
+        ResendOTP = arabic ? "إعادة إرسال الرمز" : "Resend OTP";
+        RewardGallery = arabic ? "معرض المكافآت" : "Reward Gallery";
+        Send = arabic ? "إرسال" : "Send";
+        Status = arabic ? "الحالة" : "Status";
+        Subject = arabic ? "الموضوع" : "Subject";
+        Tax = arabic ? "شامل الضريبة" : "Incl. tax";
+        TermsAndCondition = arabic ? "الشروط والأحكام" : "Terms and Conditions";
+        TermsConditionAndPrivacyPolicy = arabic ? "بالمتابعة فإنك توافق على {0} و{1}" : "By continuing you agree to the {0} and the {1}";
+        UsernameHint = arabic ? "رقم الهاتف" : "mobile number";
+        Verification = arabic ? "التحقق" : "Verification";
+        VerifyNow = arabic ? "تحقق الآن" : "Verify Now";
+        Visits = arabic ? "الزيارات" : "Visits";
+        Home = arabic ? "الرئيسية" : "Home";
+        Login = arabic ? "تسجيل الدخول" : "Sign In";
+        LastName = arabic ? "اسم العائلة" : "Last Name";
+        Register = arabic ? "تسجيل" : "Register";
+        PleaseEnter = arabic ? "يرجى إدخال " : "Please enter ";
+        PleaseEnterValid = arabic ? "يرجى إدخال قيمة صحيحة في " : "Please enter a valid ";
+        Currency = arabic ? "د.أ" : "JOD";
+    }
+}
