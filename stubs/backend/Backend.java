@@ -33,6 +33,8 @@ public class Backend {
     public final Gson gson = new GsonBuilder().disableHtmlEscaping().create();
     public final JsonObject seed;
     public final Map<String, Map<String, Object>> usersByMobile = new ConcurrentHashMap<>();
+    /** Every order placed, newest last: orderKey, orderNumber, userKey, branchKey, branchName, status, orderAmount, orderDate, lines. */
+    public final List<Map<String, Object>> orders = new java.util.concurrent.CopyOnWriteArrayList<>();
     private final Map<String, String> pendingOtp = new ConcurrentHashMap<>();
     private final Map<String, Handler> routes = new ConcurrentHashMap<>();
     private final AtomicInteger userCount = new AtomicInteger();
@@ -173,6 +175,49 @@ public class Backend {
         return u;
     }
 
+    /** The seed entry whose field {@code field} is {@code value}, or null. */
+    public Map<String, Object> seedFind(String key, String field, String value) {
+        for (Map<String, Object> m : seedList(key)) if (value != null && value.equals(String.valueOf(m.get(field)))) return m;
+        return null;
+    }
+
+    /**
+     * Places an order of the given lines (itemKey, quantity) at a branch: prices come from the seed
+     * items (the offer price where the offer is on), the status starts as "Placed".
+     */
+    public Map<String, Object> placeOrder(String userKey, String branchKey, List<Map<String, Object>> lines) {
+        Map<String, Object> branch = seedFind("branches", "branch_key", branchKey);
+        if (userByKey(userKey) == null || branch == null || lines.isEmpty()) return null;
+        double amount = 0;
+        List<Map<String, Object>> priced = new ArrayList<>();
+        for (Map<String, Object> line : lines) {
+            Map<String, Object> item = seedFind("items", "itemKey", String.valueOf(line.get("itemKey")));
+            if (item == null) return null;
+            int quantity = ((Number) line.get("quantity")).intValue();
+            double price = ((Number) item.get(((Number) item.get("offerStatus")).intValue() == 1 ? "offerPrice" : "itemPrice")).doubleValue();
+            amount += price * quantity;
+            Map<String, Object> p = new LinkedHashMap<>();
+            p.put("itemKey", item.get("itemKey"));
+            p.put("itemName", item.get("itemName"));
+            p.put("quantity", quantity);
+            p.put("price", price);
+            priced.add(p);
+        }
+        Map<String, Object> order = new LinkedHashMap<>();
+        int n = orders.size() + 1;
+        order.put("orderKey", "K" + n);
+        order.put("orderNumber", String.format("GR-%05d", n));
+        order.put("userKey", userKey);
+        order.put("branchKey", branchKey);
+        order.put("branchName", branch.get("branch_name"));
+        order.put("status", "Placed");
+        order.put("orderAmount", String.format(Locale.US, "%.3f", amount));
+        order.put("orderDate", java.time.LocalDate.now().toString());
+        order.put("lines", priced);
+        orders.add(order);
+        return order;
+    }
+
     private static String str(Map<String, String> p, String k) { return p.getOrDefault(k, "").trim(); }
 
     // ---- area 1: sign-in / registration / home offers ----
@@ -206,6 +251,7 @@ public class Backend {
             pendingOtp.remove(mobile);
             return ok("Registration successful", u);
         });
+        route("branches", p -> ok(seedList("branches")));
         route("offers", p -> {
             Map<String, Object> d = new LinkedHashMap<>();
             d.put("specialOffers", seedList("offers"));
