@@ -4,9 +4,11 @@ import android.content.Context;
 
 import com.garleria.R;
 
+import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 
+import okhttp3.Interceptor;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import retrofit2.Retrofit;
@@ -23,13 +25,16 @@ public class ApiConfiguration {
     private final Retrofit retrofit;
 
     private ApiConfiguration(String baseUrl) {
-        OkHttpClient client = new OkHttpClient.Builder().addInterceptor(chain -> {
-            Request request = chain.request();
-            okhttp3.Response response = chain.proceed(request);
-            synchronized (apiLog) {
-                apiLog.add(request.method() + " " + request.url() + " -> " + response.code());
+        OkHttpClient client = new OkHttpClient.Builder().addInterceptor(new Interceptor() {
+            @Override
+            public okhttp3.Response intercept(Chain chain) throws IOException {
+                Request request = chain.request();
+                okhttp3.Response response = chain.proceed(request);
+                synchronized (apiLog) {
+                    apiLog.add(request.method() + " " + request.url() + " -> " + response.code());
+                }
+                return response;
             }
-            return response;
         }).build();
         retrofit = new Retrofit.Builder().baseUrl(baseUrl).client(client)
                 .addConverterFactory(GsonConverterFactory.create()).build();
