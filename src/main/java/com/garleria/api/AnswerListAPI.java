@@ -13,22 +13,7 @@ public interface AnswerListAPI {
     @GET("answers")
     Call<ResponseAddress> Get(@Query("user_key") String userKey);
 
-    class ResponseAddress {
-        int status;
-        String message;
-        List<Answer> data;
-
-        public int getStatus() {
-            return status;
-        }
-
-        public String getMessage() {
-            return message;
-        }
-
-        public List<Answer> getData() {
-            return data;
-        }
+    class ResponseAddress extends ApiResponse<List<Answer>> {
     }
 
     class Answer {

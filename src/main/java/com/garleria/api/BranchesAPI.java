@@ -13,22 +13,7 @@ public interface BranchesAPI {
     @GET("branches")
     Call<ResponseBranches> Get();
 
-    class ResponseBranches {
-        int status;
-        String message;
-        List<Datum> data;
-
-        public int getStatus() {
-            return status;
-        }
-
-        public String getMessage() {
-            return message;
-        }
-
-        public List<Datum> getData() {
-            return data;
-        }
+    class ResponseBranches extends ApiResponse<List<Datum>> {
     }
 
     class Datum implements Serializable {

@@ -16,16 +16,6 @@ public interface ContactUsApi {
                               @Field("message") String message, @Field("device_token") String deviceToken,
                               @Field("user_key") String userKey);
 
-    class ResponseLogin {
-        int status;
-        String message;
-
-        public int getStatus() {
-            return status;
-        }
-
-        public String getMessage() {
-            return message;
-        }
+    class ResponseLogin extends ApiResponse<Object> {
     }
 }

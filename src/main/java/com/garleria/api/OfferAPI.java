@@ -12,22 +12,7 @@ public interface OfferAPI {
     @GET("offers")
     Call<ResponseOffers> Get();
 
-    class ResponseOffers {
-        int status;
-        String message;
-        Data data;
-
-        public int getStatus() {
-            return status;
-        }
-
-        public String getMessage() {
-            return message;
-        }
-
-        public Data getData() {
-            return data;
-        }
+    class ResponseOffers extends ApiResponse<Data> {
     }
 
     class Data {

@@ -16,22 +16,7 @@ public interface RegistraionUserApi {
                                            @Field("last_name") String lastName, @Field("email") String email,
                                            @Field("device_token") String deviceToken, @Field("device_type") String deviceType);
 
-    class ResponseRegistraionUser {
-        int status;
-        String message;
-        Data data;
-
-        public int getStatus() {
-            return status;
-        }
-
-        public String getMessage() {
-            return message;
-        }
-
-        public Data getData() {
-            return data;
-        }
+    class ResponseRegistraionUser extends ApiResponse<Data> {
     }
 
     class Data {

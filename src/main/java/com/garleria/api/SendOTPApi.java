@@ -13,22 +13,7 @@ public interface SendOTPApi {
     @POST("sendOtp")
     Call<ResponseIsExists> Login(@Field("mobile_number") String mobileNumber, @Field("flag") String flag);
 
-    class ResponseIsExists {
-        int status;
-        String message;
-        Data data;
-
-        public int getStatus() {
-            return status;
-        }
-
-        public String getMessage() {
-            return message;
-        }
-
-        public Data getData() {
-            return data;
-        }
+    class ResponseIsExists extends ApiResponse<Data> {
     }
 
     class Data {
