@@ -14,10 +14,12 @@ import butterknife.ButterKnife;
 
 import com.garleria.R;
 import com.garleria.fragment.Address;
+import com.garleria.fragment.CategoryItem;
 import com.garleria.fragment.CustomerService;
 import com.garleria.fragment.Documentation;
 import com.garleria.fragment.FAQ;
 import com.garleria.fragment.Language;
+import com.garleria.fragment.LocationBranch;
 import com.garleria.fragment.PrivacyPolicy;
 import com.garleria.fragment.TermsAndCondition;
 import com.garleria.util.Constants;
@@ -88,6 +90,12 @@ public class MoreActivtiy extends AppCompatActivity {
         } else if (getIntent().getExtras().getString("type").equalsIgnoreCase("howtouse")) {
             getSupportFragmentManager().beginTransaction().replace(R.id.container, new Documentation()).commit();
             tlbarText.setText(Constants.HowToUse);
+        } else if (getIntent().getExtras().getString("type").equalsIgnoreCase("categoryitem")) {
+            // The title, the category's name, is set by CategoryItem once it has loaded.
+            getSupportFragmentManager().beginTransaction().replace(R.id.container, new CategoryItem()).commit();
+        } else if (getIntent().getExtras().getString("type").equalsIgnoreCase("locationbranch")) {
+            getSupportFragmentManager().beginTransaction().replace(R.id.container, new LocationBranch()).commit();
+            tlbarText.setText(Constants.ChooseBranch);
         }
     }
 }

@@ -11,6 +11,8 @@ public class Constants {
             PrivacyPolicy, Redeemed, ResendOTP, RewardGallery, Send, Status, Subject, Tax, TermsAndCondition,
             TermsConditionAndPrivacyPolicy, UsernameHint, Verification, VerifyNow, Visits;
     public static String Home, Login, LastName, Register, PleaseEnter, PleaseEnterValid, Currency;
+    public static String AddToCart, MyCart, CartIsEmpty, Total, Checkout, ChooseBranch, NoBranches, OrderConfirmation,
+            OrderPlaced, ReferenceNumber, ConfirmationNote;
 
     static {
         setLanguage(false);
@@ -63,5 +65,16 @@ public class Constants {
         PleaseEnter = arabic ? "يرجى إدخال " : "Please enter ";
         PleaseEnterValid = arabic ? "يرجى إدخال قيمة صحيحة في " : "Please enter a valid ";
         Currency = arabic ? "د.أ" : "JOD";
+        AddToCart = arabic ? "أضف إلى السلة" : "Add to Cart";
+        MyCart = arabic ? "سلتي" : "My Cart";
+        CartIsEmpty = arabic ? "سلتك فارغة" : "Your cart is empty";
+        Total = arabic ? "المجموع" : "Total";
+        Checkout = arabic ? "إتمام الطلب" : "Checkout";
+        ChooseBranch = arabic ? "اختر فرع الاستلام" : "Choose a Pick-up Branch";
+        NoBranches = arabic ? "لا توجد فروع" : "No branches found";
+        OrderConfirmation = arabic ? "تأكيد الطلب" : "Order Confirmation";
+        OrderPlaced = arabic ? "تم تقديم طلبك بنجاح" : "Your order has been placed";
+        ReferenceNumber = arabic ? "الرقم المرجعي:" : "Reference number:";
+        ConfirmationNote = arabic ? "يرجى استلام طلبك من الفرع الذي اخترته" : "Please collect your order from the branch you chose.";
     }
 }

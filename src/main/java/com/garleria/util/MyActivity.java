@@ -8,6 +8,7 @@ import com.garleria.acitivity.AdminAnswers;
 import com.garleria.acitivity.BranchDetailsActivity;
 import com.garleria.acitivity.Cart;
 import com.garleria.acitivity.Home;
+import com.garleria.acitivity.ItemDetails;
 import com.garleria.acitivity.MoreActivtiy;
 import com.garleria.acitivity.OTPActivity;
 import com.garleria.acitivity.RegisterAct;
@@ -62,6 +63,10 @@ public class MyActivity {
 
     public void Cart(Activity activity, Bundle bundle) {
         start(activity, Cart.class, bundle);
+    }
+
+    public void ItemDetails(Activity activity, Bundle bundle) {
+        start(activity, ItemDetails.class, bundle);
     }
 
     public void BranchDetails(Activity activity, Bundle bundle) {

@@ -4,7 +4,11 @@ import android.content.Context;
 import android.content.SharedPreferences;
 
 import com.garleria.callback.CommonCallback;
+import com.garleria.model.Item;
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
 
+import java.util.List;
 import java.util.UUID;
 
 /**
@@ -105,9 +109,70 @@ public class SessionManager {
             prefs().edit().putString("cartLongitude", longitude).apply();
         }
 
+        public String getBranchKey() {
+            return prefs().getString("cartBranchKey", "");
+        }
+
+        /** The lines as JSON, as the order call sends them. */
+        public String getLinesJson() {
+            return prefs().getString("cartLines", "[]");
+        }
+
+        public List<Line> getLines() {
+            return new Gson().fromJson(getLinesJson(), new TypeToken<List<Line>>() {
+            }.getType());
+        }
+
+        /** One more piece of the item: its line grows, or a new line starts. */
+        public void add(Item item) {
+            List<Line> lines = getLines();
+            Line line = null;
+            for (Line l : lines) {
+                if (l.itemKey.equals(item.getItemKey())) {
+                    line = l;
+                }
+            }
+            if (line == null) {
+                line = new Line();
+                line.itemKey = item.getItemKey();
+                line.itemName = item.getItemName();
+                line.price = item.getPrice();
+                lines.add(line);
+            }
+            line.quantity++;
+            prefs().edit().putString("cartLines", new Gson().toJson(lines)).apply();
+        }
+
+        public void clear() {
+            prefs().edit().remove("cartLines").apply();
+        }
+
         /** How many pieces the cart holds, all lines together. */
         public int getCount() {
-            return prefs().getInt("cartCount", 0);
+            int count = 0;
+            for (Line line : getLines()) {
+                count += line.quantity;
+            }
+            return count;
+        }
+    }
+
+    /** One line of the cart: the item, the price of one piece and how many. */
+    public static class Line {
+        String itemKey, itemName;
+        Double price;
+        int quantity;
+
+        public String getItemName() {
+            return itemName;
+        }
+
+        public Double getPrice() {
+            return price;
+        }
+
+        public int getQuantity() {
+            return quantity;
         }
     }
 }

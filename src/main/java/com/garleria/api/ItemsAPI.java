@@ -1,0 +1,56 @@
+package com.garleria.api;
+
+import com.garleria.model.Item;
+
+import java.util.List;
+
+import retrofit2.Call;
+import retrofit2.http.GET;
+import retrofit2.http.Query;
+
+/**
+ * The menu's items: those of one category, or one by its key.
+ */
+public interface ItemsAPI {
+    @GET("items")
+    Call<ResponseItems> ByCategory(@Query("category_key") String categoryKey);
+
+    @GET("item")
+    Call<ResponseItem> ByKey(@Query("item_key") String itemKey);
+
+    class ResponseItems {
+        int status;
+        String message;
+        List<Item> data;
+
+        public int getStatus() {
+            return status;
+        }
+
+        public String getMessage() {
+            return message;
+        }
+
+        public List<Item> getData() {
+            return data;
+        }
+    }
+
+    class ResponseItem {
+        int status;
+        String message;
+        Item data;
+
+        public int getStatus() {
+            return status;
+        }
+
+        public String getMessage() {
+            return message;
+        }
+
+        public Item getData() {
+            return data;
+        }
+    }
+}
