@@ -18,39 +18,9 @@ public interface ItemsAPI {
     @GET("item")
     Call<ResponseItem> ByKey(@Query("item_key") String itemKey);
 
-    class ResponseItems {
-        int status;
-        String message;
-        List<Item> data;
-
-        public int getStatus() {
-            return status;
-        }
-
-        public String getMessage() {
-            return message;
-        }
-
-        public List<Item> getData() {
-            return data;
-        }
+    class ResponseItems extends ApiResponse<List<Item>> {
     }
 
-    class ResponseItem {
-        int status;
-        String message;
-        Item data;
-
-        public int getStatus() {
-            return status;
-        }
-
-        public String getMessage() {
-            return message;
-        }
-
-        public Item getData() {
-            return data;
-        }
+    class ResponseItem extends ApiResponse<Item> {
     }
 }

@@ -14,22 +14,7 @@ public interface PlaceOrderAPI {
     Call<ResponseOrder> Place(@Field("user_key") String userKey, @Field("branch_key") String branchKey,
                               @Field("lines") String lines);
 
-    class ResponseOrder {
-        int status;
-        String message;
-        Data data;
-
-        public int getStatus() {
-            return status;
-        }
-
-        public String getMessage() {
-            return message;
-        }
-
-        public Data getData() {
-            return data;
-        }
+    class ResponseOrder extends ApiResponse<Data> {
     }
 
     class Data {
