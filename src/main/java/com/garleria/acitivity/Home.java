@@ -72,6 +72,8 @@ public class Home extends AppCompatActivity {
         if (!SessionManager.User.getInstance().isLoggedIn()) {
             menu.add(0, R.id.menu_login, 0, Constants.Login);
         }
+        menu.add(0, R.id.menu_branches, 0, Constants.OurBranches);
+        menu.add(0, R.id.menu_orders, 0, Constants.MyOrders);
         return true;
     }
 
@@ -80,6 +82,12 @@ public class Home extends AppCompatActivity {
         switch (item.getItemId()) {
             case R.id.menu_login:
                 startActivity(new Intent(this, LoginAct.class));
+                return true;
+            case R.id.menu_branches:
+                MyActivity.getInstance().More(this, "branches");
+                return true;
+            case R.id.menu_orders:
+                MyActivity.getInstance().More(this, "orders");
                 return true;
         }
         return super.onOptionsItemSelected(item);

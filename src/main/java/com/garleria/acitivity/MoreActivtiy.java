@@ -14,10 +14,12 @@ import butterknife.ButterKnife;
 
 import com.garleria.R;
 import com.garleria.fragment.Address;
+import com.garleria.fragment.BranchLists;
 import com.garleria.fragment.CustomerService;
 import com.garleria.fragment.Documentation;
 import com.garleria.fragment.FAQ;
 import com.garleria.fragment.Language;
+import com.garleria.fragment.MyOrders;
 import com.garleria.fragment.PrivacyPolicy;
 import com.garleria.fragment.TermsAndCondition;
 import com.garleria.util.Constants;
@@ -88,6 +90,12 @@ public class MoreActivtiy extends AppCompatActivity {
         } else if (getIntent().getExtras().getString("type").equalsIgnoreCase("howtouse")) {
             getSupportFragmentManager().beginTransaction().replace(R.id.container, new Documentation()).commit();
             tlbarText.setText(Constants.HowToUse);
+        } else if (getIntent().getExtras().getString("type").equalsIgnoreCase("branches")) {
+            getSupportFragmentManager().beginTransaction().replace(R.id.container, new BranchLists()).commit();
+            tlbarText.setText(Constants.OurBranches);
+        } else if (getIntent().getExtras().getString("type").equalsIgnoreCase("orders")) {
+            getSupportFragmentManager().beginTransaction().replace(R.id.container, new MyOrders()).commit();
+            tlbarText.setText(Constants.MyOrders);
         }
     }
 }

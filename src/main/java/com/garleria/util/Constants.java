@@ -11,6 +11,7 @@ public class Constants {
             PrivacyPolicy, Redeemed, ResendOTP, RewardGallery, Send, Status, Subject, Tax, TermsAndCondition,
             TermsConditionAndPrivacyPolicy, UsernameHint, Verification, VerifyNow, Visits;
     public static String Home, Login, LastName, Register, PleaseEnter, PleaseEnterValid, Currency;
+    public static String OurBranches, MyOrders, NoBranches, NoOrders;
 
     static {
         setLanguage(false);
@@ -63,5 +64,9 @@ public class Constants {
         PleaseEnter = arabic ? "يرجى إدخال " : "Please enter ";
         PleaseEnterValid = arabic ? "يرجى إدخال قيمة صحيحة في " : "Please enter a valid ";
         Currency = arabic ? "د.أ" : "JOD";
+        OurBranches = arabic ? "فروعنا" : "Our Branches";
+        MyOrders = arabic ? "طلباتي" : "My Orders";
+        NoBranches = arabic ? "لا توجد فروع" : "No branches found";
+        NoOrders = arabic ? "لا توجد طلبات بعد" : "You have no orders yet";
     }
 }

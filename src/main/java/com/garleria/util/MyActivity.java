@@ -10,6 +10,7 @@ import com.garleria.acitivity.Cart;
 import com.garleria.acitivity.Home;
 import com.garleria.acitivity.MoreActivtiy;
 import com.garleria.acitivity.OTPActivity;
+import com.garleria.acitivity.OrderDetails;
 import com.garleria.acitivity.RegisterAct;
 
 /**
@@ -70,5 +71,9 @@ public class MyActivity {
 
     public void AdminAnswers(Activity activity) {
         start(activity, AdminAnswers.class, null);
+    }
+
+    public void OrderDetails(Activity activity, Bundle bundle) {
+        start(activity, OrderDetails.class, bundle);
     }
 }
