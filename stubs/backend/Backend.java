@@ -51,6 +51,7 @@ public class Backend {
         server.createContext("/", this::serve);
         registerAuthRoutes();
         OrderingRoutes.register(this);
+        OrderRoutes.register(this);
         server.start();
     }
 

@@ -13,6 +13,7 @@ public class Constants {
     public static String Home, Login, LastName, Register, PleaseEnter, PleaseEnterValid, Currency;
     public static String AddToCart, MyCart, CartIsEmpty, Total, Checkout, ChooseBranch, NoBranches, OrderConfirmation,
             OrderPlaced, ReferenceNumber, ConfirmationNote;
+    public static String OurBranches, MyOrders, NoOrders;
 
     static {
         setLanguage(false);
@@ -76,5 +77,8 @@ public class Constants {
         OrderPlaced = arabic ? "تم تقديم طلبك بنجاح" : "Your order has been placed";
         ReferenceNumber = arabic ? "الرقم المرجعي:" : "Reference number:";
         ConfirmationNote = arabic ? "يرجى استلام طلبك من الفرع الذي اخترته" : "Please collect your order from the branch you chose.";
+        OurBranches = arabic ? "فروعنا" : "Our Branches";
+        MyOrders = arabic ? "طلباتي" : "My Orders";
+        NoOrders = arabic ? "لا توجد طلبات بعد" : "You have no orders yet";
     }
 }
