@@ -72,6 +72,13 @@ public class Home extends AppCompatActivity {
         if (!SessionManager.User.getInstance().isLoggedIn()) {
             menu.add(0, R.id.menu_login, 0, Constants.Login);
         }
+        menu.add(0, R.id.menu_address, 0, Constants.Address);
+        menu.add(0, R.id.menu_language, 0, Constants.Language);
+        menu.add(0, R.id.menu_feedback, 0, Constants.FeedBack);
+        menu.add(0, R.id.menu_faq, 0, Constants.FAQ);
+        menu.add(0, R.id.menu_terms, 0, Constants.TermsAndCondition);
+        menu.add(0, R.id.menu_privacy, 0, Constants.PrivacyPolicy);
+        menu.add(0, R.id.menu_howtouse, 0, Constants.HowToUse);
         return true;
     }
 
@@ -80,6 +87,27 @@ public class Home extends AppCompatActivity {
         switch (item.getItemId()) {
             case R.id.menu_login:
                 startActivity(new Intent(this, LoginAct.class));
+                return true;
+            case R.id.menu_address:
+                startActivity(new Intent(this, AddressAct.class));
+                return true;
+            case R.id.menu_language:
+                MyActivity.getInstance().More(this, "changelanguage");
+                return true;
+            case R.id.menu_feedback:
+                MyActivity.getInstance().More(this, "feedback");
+                return true;
+            case R.id.menu_faq:
+                MyActivity.getInstance().More(this, "faq");
+                return true;
+            case R.id.menu_terms:
+                MyActivity.getInstance().More(this, "terms");
+                return true;
+            case R.id.menu_privacy:
+                MyActivity.getInstance().More(this, "privacy");
+                return true;
+            case R.id.menu_howtouse:
+                MyActivity.getInstance().More(this, "howtouse");
                 return true;
         }
         return super.onOptionsItemSelected(item);

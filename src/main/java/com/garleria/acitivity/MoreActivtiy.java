@@ -20,6 +20,7 @@ import com.garleria.fragment.FAQ;
 import com.garleria.fragment.Language;
 import com.garleria.fragment.PrivacyPolicy;
 import com.garleria.fragment.TermsAndCondition;
+import com.garleria.util.CommonFunctions;
 import com.garleria.util.Constants;
 import com.garleria.util.FontFunctions;
 
@@ -50,6 +51,8 @@ public class MoreActivtiy extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_more_activtiy);
         ButterKnife.bind(this);
+        CommonFunctions.getInstance().ChangeDirection(this);
+        CommonFunctions.getInstance().ChangeToolbarLanguage(this, toolbar);
         // The add icon from the shared toolbar layout has no role on these screens, so it is
         // hidden.
         tlbarAdd.setVisibility(View.GONE);

@@ -1,9 +1,11 @@
 package com.garleria.fragment;
 
-import androidx.fragment.app.Fragment;
-
 /**
- * A page of MoreActivtiy. (Its content comes with the MoreActivtiy pages work.)
+ * How to use the app (page "howtouse").
  */
-public class Documentation extends Fragment {
+public class Documentation extends Page {
+    @Override
+    String name() {
+        return "howtouse";
+    }
 }

@@ -1,9 +1,11 @@
 package com.garleria.fragment;
 
-import androidx.fragment.app.Fragment;
-
 /**
- * A page of MoreActivtiy. (Its content comes with the MoreActivtiy pages work.)
+ * Frequently asked questions (page "faq").
  */
-public class FAQ extends Fragment {
+public class FAQ extends Page {
+    @Override
+    String name() {
+        return "faq";
+    }
 }

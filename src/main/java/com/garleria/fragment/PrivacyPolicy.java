@@ -1,9 +1,11 @@
 package com.garleria.fragment;
 
-import androidx.fragment.app.Fragment;
-
 /**
- * A page of MoreActivtiy. (Its content comes with the MoreActivtiy pages work.)
+ * Privacy policy (page "privacy").
  */
-public class PrivacyPolicy extends Fragment {
+public class PrivacyPolicy extends Page {
+    @Override
+    String name() {
+        return "privacy";
+    }
 }

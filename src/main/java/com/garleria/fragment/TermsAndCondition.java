@@ -1,9 +1,11 @@
 package com.garleria.fragment;
 
-import androidx.fragment.app.Fragment;
-
 /**
- * A page of MoreActivtiy. (Its content comes with the MoreActivtiy pages work.)
+ * Terms and conditions (page "terms").
  */
-public class TermsAndCondition extends Fragment {
+public class TermsAndCondition extends Page {
+    @Override
+    String name() {
+        return "terms";
+    }
 }

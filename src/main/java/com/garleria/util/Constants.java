@@ -10,6 +10,8 @@ public class Constants {
             MyPoints, MyRewards, Next, Order, OrderDate, PickUp, PleaseEnterValidOTP, PleaseEnterYourMobileNumber, Points,
             PrivacyPolicy, Redeemed, ResendOTP, RewardGallery, Send, Status, Subject, Tax, TermsAndCondition,
             TermsConditionAndPrivacyPolicy, UsernameHint, Verification, VerifyNow, Visits;
+    public static String AddAddress, UpdateAddress, ContactName, BuildingName, FlatNo, AddressLine1, AddressLine2, Area,
+            City, Country, ZipCode, Save, NoAddress, English, Arabic, Submit;
     public static String Home, Login, LastName, Register, PleaseEnter, PleaseEnterValid, Currency;
 
     static {
@@ -19,6 +21,19 @@ public class Constants {
     public static void setLanguage(boolean arabic) {
         AccountVerification = arabic ? "تأكيد الحساب" : "Account Verification";
         Address = arabic ? "العنوان" : "Address";
+        AddAddress = arabic ? "إضافة عنوان" : "Add Address";
+        UpdateAddress = arabic ? "تعديل العنوان" : "Update Address";
+        ContactName = arabic ? "اسم جهة الاتصال" : "Contact Name";
+        BuildingName = arabic ? "اسم المبنى" : "Building Name";
+        FlatNo = arabic ? "رقم الشقة" : "Flat No";
+        AddressLine1 = arabic ? "العنوان - السطر 1" : "Address Line 1";
+        AddressLine2 = arabic ? "العنوان - السطر 2" : "Address Line 2";
+        Area = arabic ? "المنطقة" : "Area";
+        City = arabic ? "المدينة" : "City";
+        Country = arabic ? "الدولة" : "Country";
+        ZipCode = arabic ? "الرمز البريدي" : "Zip Code";
+        Save = arabic ? "حفظ" : "Save";
+        NoAddress = arabic ? "لا توجد عناوين" : "No addresses yet";
         AdminAnswers = arabic ? "ردود الإدارة" : "Admin Answers";
         Amount = arabic ? "المبلغ" : "Amount";
         Details = arabic ? "التفاصيل" : "Details";
@@ -31,6 +46,9 @@ public class Constants {
         HowToUse = arabic ? "طريقة الاستخدام" : "How To Use";
         KindlyEnterTheOTPRegisteredOnYourMobile = arabic ? "يرجى إدخال رمز التحقق المرسل إلى هاتفك" : "Kindly enter the OTP sent to your mobile";
         Language = arabic ? "اللغة" : "Language";
+        English = arabic ? "الإنجليزية" : "English";
+        Arabic = arabic ? "العربية" : "Arabic";
+        Submit = arabic ? "تأكيد" : "Submit";
         Message = arabic ? "الرسالة" : "Message";
         MobileNumber = arabic ? "رقم الهاتف" : "Mobile Number";
         MyPoints = arabic ? "نقاطي" : "My Points";

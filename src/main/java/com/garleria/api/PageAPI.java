@@ -1,0 +1,30 @@
+package com.garleria.api;
+
+import retrofit2.Call;
+import retrofit2.http.GET;
+import retrofit2.http.Query;
+
+/**
+ * The text of one page: faq, terms, privacy or howtouse.
+ */
+public interface PageAPI {
+    @GET("page")
+    Call<ResponsePage> Get(@Query("name") String name);
+
+    class ResponsePage {
+        int status;
+        String message, data;
+
+        public int getStatus() {
+            return status;
+        }
+
+        public String getMessage() {
+            return message;
+        }
+
+        public String getData() {
+            return data;
+        }
+    }
+}
