@@ -52,6 +52,7 @@ public class Backend {
         registerAuthRoutes();
         OrderingRoutes.register(this);
         OrderRoutes.register(this);
+        MoreRoutes.register(this);
         server.start();
     }
 
