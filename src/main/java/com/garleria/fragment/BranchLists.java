@@ -20,6 +20,8 @@ import com.garleria.util.Constants;
 import com.garleria.util.ConstantsInternal;
 import com.garleria.util.CustomProgressDialog;
 
+import java.util.List;
+
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
@@ -40,6 +42,11 @@ public class BranchLists extends Fragment {
         return view;
     }
 
+    /** Type 1: a row opens the branch's details. */
+    BranchListAdapter2 adapter(List<BranchesAPI.Datum> branches) {
+        return new BranchListAdapter2(getActivity(), branches, ConstantsInternal.ListType.Branches, null, 1);
+    }
+
     private void callBranchesApi() {
         CustomProgressDialog.getInstance().show(getActivity());
         ApiConfiguration.getInstance2().getApiBuilder().create(BranchesAPI.class).Get().enqueue(new Callback<BranchesAPI.ResponseBranches>() {
@@ -48,7 +55,7 @@ public class BranchLists extends Fragment {
                 CustomProgressDialog.getInstance().dismiss();
                 if (response.isSuccessful()) {
                     if (response.body().getStatus() == 200) {
-                        lvBranches.setAdapter(new BranchListAdapter2(getActivity(), response.body().getData(), ConstantsInternal.ListType.Branches, null, 1));
+                        lvBranches.setAdapter(adapter(response.body().getData()));
                         tvNoBranchess.setVisibility(response.body().getData().isEmpty() ? View.VISIBLE : View.GONE);
                     } else {
                         CommonFunctions.getInstance().ShowSnackBar(getActivity(), response.body().getMessage());
