@@ -50,6 +50,7 @@ public class Backend {
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         server.createContext("/", this::serve);
         registerAuthRoutes();
+        RewardRoutes.register(this);
         server.start();
     }
 

@@ -72,6 +72,11 @@ public class Home extends AppCompatActivity {
         if (!SessionManager.User.getInstance().isLoggedIn()) {
             menu.add(0, R.id.menu_login, 0, Constants.Login);
         }
+        menu.add(0, R.id.menu_mypoints, 0, Constants.MyPoints);
+        menu.add(0, R.id.menu_notifications, 0, Constants.Notifications);
+        menu.add(0, R.id.menu_coupons, 0, Constants.Coupons);
+        menu.add(0, R.id.menu_invitefriends, 0, Constants.InviteFriends);
+        menu.add(0, R.id.menu_settings, 0, Constants.Settings);
         return true;
     }
 
@@ -80,6 +85,21 @@ public class Home extends AppCompatActivity {
         switch (item.getItemId()) {
             case R.id.menu_login:
                 startActivity(new Intent(this, LoginAct.class));
+                return true;
+            case R.id.menu_mypoints:
+                startActivity(new Intent(this, MyPoints.class));
+                return true;
+            case R.id.menu_notifications:
+                MyActivity.getInstance().More(this, "notifications");
+                return true;
+            case R.id.menu_coupons:
+                MyActivity.getInstance().More(this, "coupons");
+                return true;
+            case R.id.menu_invitefriends:
+                MyActivity.getInstance().More(this, "invitefriends");
+                return true;
+            case R.id.menu_settings:
+                MyActivity.getInstance().More(this, "appsettings");
                 return true;
         }
         return super.onOptionsItemSelected(item);

@@ -14,10 +14,14 @@ import butterknife.ButterKnife;
 
 import com.garleria.R;
 import com.garleria.fragment.Address;
+import com.garleria.fragment.AppSettings;
+import com.garleria.fragment.Coupon;
 import com.garleria.fragment.CustomerService;
 import com.garleria.fragment.Documentation;
 import com.garleria.fragment.FAQ;
+import com.garleria.fragment.InviteFriends;
 import com.garleria.fragment.Language;
+import com.garleria.fragment.Notifications;
 import com.garleria.fragment.PrivacyPolicy;
 import com.garleria.fragment.TermsAndCondition;
 import com.garleria.util.Constants;
@@ -88,6 +92,18 @@ public class MoreActivtiy extends AppCompatActivity {
         } else if (getIntent().getExtras().getString("type").equalsIgnoreCase("howtouse")) {
             getSupportFragmentManager().beginTransaction().replace(R.id.container, new Documentation()).commit();
             tlbarText.setText(Constants.HowToUse);
+        } else if (getIntent().getExtras().getString("type").equalsIgnoreCase("notifications")) {
+            getSupportFragmentManager().beginTransaction().replace(R.id.container, new Notifications()).commit();
+            tlbarText.setText(Constants.Notifications);
+        } else if (getIntent().getExtras().getString("type").equalsIgnoreCase("coupons")) {
+            getSupportFragmentManager().beginTransaction().replace(R.id.container, new Coupon()).commit();
+            tlbarText.setText(Constants.Coupons);
+        } else if (getIntent().getExtras().getString("type").equalsIgnoreCase("invitefriends")) {
+            getSupportFragmentManager().beginTransaction().replace(R.id.container, new InviteFriends()).commit();
+            tlbarText.setText(Constants.InviteFriends);
+        } else if (getIntent().getExtras().getString("type").equalsIgnoreCase("appsettings")) {
+            getSupportFragmentManager().beginTransaction().replace(R.id.container, new AppSettings()).commit();
+            tlbarText.setText(Constants.Settings);
         }
     }
 }

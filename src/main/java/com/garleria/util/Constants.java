@@ -11,6 +11,8 @@ public class Constants {
             PrivacyPolicy, Redeemed, ResendOTP, RewardGallery, Send, Status, Subject, Tax, TermsAndCondition,
             TermsConditionAndPrivacyPolicy, UsernameHint, Verification, VerifyNow, Visits;
     public static String Home, Login, LastName, Register, PleaseEnter, PleaseEnterValid, Currency;
+    public static String Notifications, Coupons, InviteFriends, Settings, LoginToSeeCoupons, NoCoupons, InviteYourFriends,
+            Invite, InviteMessage, DevelopmentServer, StagingServer, ProductionServer, ApiLog;
 
     static {
         setLanguage(false);
@@ -63,5 +65,18 @@ public class Constants {
         PleaseEnter = arabic ? "يرجى إدخال " : "Please enter ";
         PleaseEnterValid = arabic ? "يرجى إدخال قيمة صحيحة في " : "Please enter a valid ";
         Currency = arabic ? "د.أ" : "JOD";
+        Notifications = arabic ? "الإشعارات" : "Notifications";
+        Coupons = arabic ? "القسائم" : "Coupons";
+        InviteFriends = arabic ? "دعوة الأصدقاء" : "Invite Friends";
+        Settings = arabic ? "الإعدادات" : "Settings";
+        LoginToSeeCoupons = arabic ? "يرجى تسجيل الدخول لرؤية قسائمك" : "Please sign in to see your coupons";
+        NoCoupons = arabic ? "لا توجد قسائم بعد" : "No coupons yet";
+        InviteYourFriends = arabic ? "ادعُ أصدقاءك برمز الإحالة الخاص بك" : "Invite your friends with your referral code";
+        Invite = arabic ? "ادعُ الآن" : "Invite Now";
+        InviteMessage = arabic ? "اطلب معي واستخدم رمز الإحالة الخاص بي: " : "Order with me and use my referral code: ";
+        DevelopmentServer = arabic ? "خادم التطوير" : "Development server";
+        StagingServer = arabic ? "خادم الاختبار" : "Staging server";
+        ProductionServer = arabic ? "خادم الإنتاج" : "Production server";
+        ApiLog = arabic ? "سجل الاتصالات" : "API log";
     }
 }

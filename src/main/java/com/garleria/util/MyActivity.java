@@ -9,6 +9,7 @@ import com.garleria.acitivity.BranchDetailsActivity;
 import com.garleria.acitivity.Cart;
 import com.garleria.acitivity.Home;
 import com.garleria.acitivity.MoreActivtiy;
+import com.garleria.acitivity.MyRewards;
 import com.garleria.acitivity.OTPActivity;
 import com.garleria.acitivity.RegisterAct;
 
@@ -70,5 +71,9 @@ public class MyActivity {
 
     public void AdminAnswers(Activity activity) {
         start(activity, AdminAnswers.class, null);
+    }
+
+    public void RewardItems(Activity activity) {
+        start(activity, MyRewards.class, null);
     }
 }

@@ -1,0 +1,40 @@
+package com.garleria.api;
+
+import java.util.List;
+
+import retrofit2.Call;
+import retrofit2.http.GET;
+import retrofit2.http.Query;
+
+/**
+ * The user's coupons.
+ */
+public interface CouponAPI {
+    @GET("coupons")
+    Call<ResponseCoupons> Get(@Query("user_key") String userKey);
+
+    class ResponseCoupons {
+        int status;
+        List<Coupon> data;
+
+        public int getStatus() {
+            return status;
+        }
+
+        public List<Coupon> getData() {
+            return data;
+        }
+    }
+
+    class Coupon {
+        String couponCode, description;
+
+        public String getCouponCode() {
+            return couponCode;
+        }
+
+        public String getDescription() {
+            return description;
+        }
+    }
+}
