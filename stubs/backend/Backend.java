@@ -53,6 +53,7 @@ public class Backend {
         OrderingRoutes.register(this);
         OrderRoutes.register(this);
         MoreRoutes.register(this);
+        RewardRoutes.register(this);
         server.start();
     }
 

@@ -81,6 +81,11 @@ public class Home extends AppCompatActivity {
         menu.add(0, R.id.menu_terms, 0, Constants.TermsAndCondition);
         menu.add(0, R.id.menu_privacy, 0, Constants.PrivacyPolicy);
         menu.add(0, R.id.menu_howtouse, 0, Constants.HowToUse);
+        menu.add(0, R.id.menu_mypoints, 0, Constants.MyPoints);
+        menu.add(0, R.id.menu_notifications, 0, Constants.Notifications);
+        menu.add(0, R.id.menu_coupons, 0, Constants.Coupons);
+        menu.add(0, R.id.menu_invitefriends, 0, Constants.InviteFriends);
+        menu.add(0, R.id.menu_settings, 0, Constants.Settings);
         return true;
     }
 
@@ -116,6 +121,21 @@ public class Home extends AppCompatActivity {
                 return true;
             case R.id.menu_howtouse:
                 MyActivity.getInstance().More(this, "howtouse");
+                return true;
+            case R.id.menu_mypoints:
+                startActivity(new Intent(this, MyPoints.class));
+                return true;
+            case R.id.menu_notifications:
+                MyActivity.getInstance().More(this, "notifications");
+                return true;
+            case R.id.menu_coupons:
+                MyActivity.getInstance().More(this, "coupons");
+                return true;
+            case R.id.menu_invitefriends:
+                MyActivity.getInstance().More(this, "invitefriends");
+                return true;
+            case R.id.menu_settings:
+                MyActivity.getInstance().More(this, "appsettings");
                 return true;
         }
         return super.onOptionsItemSelected(item);

@@ -16,6 +16,8 @@ public class Constants {
     public static String AddToCart, MyCart, CartIsEmpty, Total, Checkout, ChooseBranch, NoBranches, OrderConfirmation,
             OrderPlaced, ReferenceNumber, ConfirmationNote;
     public static String OurBranches, MyOrders, NoOrders;
+    public static String Notifications, Coupons, InviteFriends, Settings, LoginToSeeCoupons, NoCoupons, InviteYourFriends,
+            Invite, InviteMessage, DevelopmentServer, StagingServer, ProductionServer, ApiLog;
 
     static {
         setLanguage(false);
@@ -98,5 +100,18 @@ public class Constants {
         OurBranches = arabic ? "فروعنا" : "Our Branches";
         MyOrders = arabic ? "طلباتي" : "My Orders";
         NoOrders = arabic ? "لا توجد طلبات بعد" : "You have no orders yet";
+        Notifications = arabic ? "الإشعارات" : "Notifications";
+        Coupons = arabic ? "القسائم" : "Coupons";
+        InviteFriends = arabic ? "دعوة الأصدقاء" : "Invite Friends";
+        Settings = arabic ? "الإعدادات" : "Settings";
+        LoginToSeeCoupons = arabic ? "يرجى تسجيل الدخول لرؤية قسائمك" : "Please sign in to see your coupons";
+        NoCoupons = arabic ? "لا توجد قسائم بعد" : "No coupons yet";
+        InviteYourFriends = arabic ? "ادعُ أصدقاءك برمز الإحالة الخاص بك" : "Invite your friends with your referral code";
+        Invite = arabic ? "ادعُ الآن" : "Invite Now";
+        InviteMessage = arabic ? "اطلب معي واستخدم رمز الإحالة الخاص بي: " : "Order with me and use my referral code: ";
+        DevelopmentServer = arabic ? "خادم التطوير" : "Development server";
+        StagingServer = arabic ? "خادم الاختبار" : "Staging server";
+        ProductionServer = arabic ? "خادم الإنتاج" : "Production server";
+        ApiLog = arabic ? "سجل الاتصالات" : "API log";
     }
 }

@@ -10,6 +10,7 @@ import com.garleria.acitivity.Cart;
 import com.garleria.acitivity.Home;
 import com.garleria.acitivity.ItemDetails;
 import com.garleria.acitivity.MoreActivtiy;
+import com.garleria.acitivity.MyRewards;
 import com.garleria.acitivity.OTPActivity;
 import com.garleria.acitivity.OrderDetails;
 import com.garleria.acitivity.RegisterAct;
@@ -80,5 +81,9 @@ public class MyActivity {
 
     public void OrderDetails(Activity activity, Bundle bundle) {
         start(activity, OrderDetails.class, bundle);
+    }
+
+    public void RewardItems(Activity activity) {
+        start(activity, MyRewards.class, null);
     }
 }
