@@ -65,31 +65,25 @@ public class AddAddress extends AppCompatActivity {
     public void onViewClicked(View view) {
         if (view.getId() == R.id.tlbar_back) {
             finish();
-        } else if (edtAddressContactName.getText().toString().isEmpty()) {
-            CommonFunctions.getInstance().EmptyField(this, Constants.ContactName);
-        } else if (edtBuildingName.getText().toString().isEmpty()) {
-            CommonFunctions.getInstance().EmptyField(this, Constants.BuildingName);
-        } else if (edtFlatNo.getText().toString().isEmpty()) {
-            CommonFunctions.getInstance().EmptyField(this, Constants.FlatNo);
-        } else if (edtAddressLine1.getText().toString().isEmpty()) {
-            CommonFunctions.getInstance().EmptyField(this, Constants.AddressLine1);
-        } else if (edtAddressLine2.getText().toString().isEmpty()) {
-            CommonFunctions.getInstance().EmptyField(this, Constants.AddressLine2);
-        } else if (edtArea.getText().toString().isEmpty()) {
-            CommonFunctions.getInstance().EmptyField(this, Constants.Area);
-        } else if (edtCity.getText().toString().isEmpty()) {
-            CommonFunctions.getInstance().EmptyField(this, Constants.City);
-        } else if (edtCountry.getText().toString().isEmpty()) {
-            CommonFunctions.getInstance().EmptyField(this, Constants.Country);
-        } else if (edtZipCode.getText().toString().isEmpty()) {
-            CommonFunctions.getInstance().EmptyField(this, Constants.ZipCode);
-        } else {
+        } else if (filled(this, edtAddressContactName, edtBuildingName, edtFlatNo, edtAddressLine1, edtAddressLine2, edtArea,
+                edtCity, edtCountry, edtZipCode)) {
             CustomProgressDialog.getInstance().show(this);
             ApiConfiguration.getInstance2().getApiBuilder().create(AddressAPI.class).Add(SessionManager.User.getInstance().getKey(),
                     edtAddressContactName.getText().toString(), edtBuildingName.getText().toString(), edtFlatNo.getText().toString(),
                     edtAddressLine1.getText().toString(), edtAddressLine2.getText().toString(), edtArea.getText().toString(),
                     edtCity.getText().toString(), edtCountry.getText().toString(), edtZipCode.getText().toString()).enqueue(saved(this));
         }
+    }
+
+    /** Whether every field is filled in; the first empty one is reported by its hint, the field's name. */
+    static boolean filled(Activity activity, EditText... fields) {
+        for (EditText field : fields) {
+            if (field.getText().toString().isEmpty()) {
+                CommonFunctions.getInstance().EmptyField(activity, field.getHint().toString());
+                return false;
+            }
+        }
+        return true;
     }
 
     /** Once the address is saved: the address book reloads and the screen closes. */

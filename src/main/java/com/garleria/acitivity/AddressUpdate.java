@@ -63,21 +63,8 @@ public class AddressUpdate extends AppCompatActivity {
     public void onViewClicked(View view) {
         if (view.getId() == R.id.tlbar_back) {
             finish();
-        } else if (edtAddressContactName.getText().toString().isEmpty()) {
-            CommonFunctions.getInstance().EmptyField(this, Constants.ContactName);
-        } else if (edtAddressLine1.getText().toString().isEmpty()) {
-            CommonFunctions.getInstance().EmptyField(this, Constants.AddressLine1);
-        } else if (edtAddressLine2.getText().toString().isEmpty()) {
-            CommonFunctions.getInstance().EmptyField(this, Constants.AddressLine2);
-        } else if (edtArea.getText().toString().isEmpty()) {
-            CommonFunctions.getInstance().EmptyField(this, Constants.Area);
-        } else if (edtCity.getText().toString().isEmpty()) {
-            CommonFunctions.getInstance().EmptyField(this, Constants.City);
-        } else if (edtCountry.getText().toString().isEmpty()) {
-            CommonFunctions.getInstance().EmptyField(this, Constants.Country);
-        } else if (edtZipCode.getText().toString().isEmpty()) {
-            CommonFunctions.getInstance().EmptyField(this, Constants.ZipCode);
-        } else {
+        } else if (AddAddress.filled(this, edtAddressContactName, edtAddressLine1, edtAddressLine2, edtArea, edtCity, edtCountry,
+                edtZipCode)) {
             CustomProgressDialog.getInstance().show(this);
             ApiConfiguration.getInstance2().getApiBuilder().create(AddressAPI.class).Update(SessionManager.User.getInstance().getKey(),
                     address.getAddress_key(), edtAddressContactName.getText().toString(), edtAddressLine1.getText().toString(),
