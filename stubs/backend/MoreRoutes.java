@@ -5,7 +5,7 @@ import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 /**
- * The MoreActivtiy pages' calls: each user's address book, feedback messages with the answers
+ * Backend stand-in (see Backend.java): the MoreActivtiy pages' calls: each user's address book, feedback messages with the answers
  * given ("reply" stands in for the admin answering one), and the text pages from seed "pages".
  */
 class MoreRoutes {

@@ -4,7 +4,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
-/** A user's orders, newest first, and one order by key, from the orders placed. */
+/** Backend stand-in (see Backend.java): a user's orders, newest first, and one order by key, from the orders placed. */
 class OrderRoutes {
     static void register(Backend b) {
         b.route("orders", p -> {

@@ -2,7 +2,7 @@ package backend;
 
 import java.util.*;
 
-/** Stand-in calls of the ordering screens: a category's items, one item, placing the cart's order. */
+/** Backend stand-in (see Backend.java): the calls of the ordering screens: a category's items, one item, placing the cart's order. */
 class OrderingRoutes {
     @SuppressWarnings("unchecked")
     static void register(Backend b) {

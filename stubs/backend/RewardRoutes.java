@@ -4,7 +4,7 @@ import java.time.LocalDate;
 import java.util.*;
 
 /**
- * Points, reward gallery, notifications and coupons. Each order earns one point per whole JOD of
+ * Backend stand-in (see Backend.java): points, reward gallery, notifications and coupons. Each order earns one point per whole JOD of
  * its amount, kept a year; coupons (seed) go to users who have placed an order.
  */
 class RewardRoutes {
