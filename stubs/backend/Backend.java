@@ -230,7 +230,9 @@ public class Backend {
             String mobile = str(p, "mobile_number");
             if (mobile.isEmpty()) return fail("Please enter mobile number");
             String otp = String.valueOf(1000 + random.nextInt(9000));
-            pendingOtp.put(mobile, otp);              // flag "1" sign-in or "2" resend: both replace it
+            // flag "1" (sign-in) makes a fresh code; "2" (resend) sends the pending one again, a fresh one where none is
+            if ("2".equals(str(p, "flag"))) otp = pendingOtp.getOrDefault(mobile, otp);
+            pendingOtp.put(mobile, otp);
             Map<String, Object> d = new LinkedHashMap<>();
             d.put("otp", otp);
             d.put("isExist", usersByMobile.containsKey(mobile) ? "1" : "0");

@@ -154,6 +154,8 @@ public class SignInTest extends StandInTest {
         assertTrue(otp.findViewById(R.id.tvResendOTP).isClickable());
         otp.findViewById(R.id.tvResendOTP).performClick();
         await(() -> ApiConfiguration.apiLog.get(ApiConfiguration.apiLog.size() - 1).contains("sendOtp -> 200"));
+        String shown = intent.getStringExtra("otp");
+        awaitToast(shown);
 
         Intent sms = new Intent(SmsRetriever.SMS_RETRIEVED_ACTION)
                 .putExtra(SmsRetriever.EXTRA_STATUS, new Status(CommonStatusCodes.SUCCESS))
@@ -162,5 +164,18 @@ public class SignInTest extends StandInTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("4321", ((PinView) otp.findViewById(R.id.pinView)).getText().toString());
         assertEquals("4321", started(otp, RegisterAct.class).getStringExtra("otp"));
+
+        OTPActivity other = Robolectric.buildActivity(OTPActivity.class, requestOtp("0795555555")).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("", ((PinView) other.findViewById(R.id.pinView)).getText().toString());
+        assertNull(startedBy(other));
+
+        RegisterAct register = Robolectric.buildActivity(RegisterAct.class, started(enterOtp(intent, shown), RegisterAct.class)).setup().get();
+        ((EditText) register.findViewById(R.id.edtFirstName)).setText("Lina");
+        ((EditText) register.findViewById(R.id.edtLastName)).setText("Haddad");
+        ((EditText) register.findViewById(R.id.edtEmail)).setText("lina@example.com");
+        register.findViewById(R.id.btnRegister).performClick();
+        await(() -> startedBy(register) != null);
+        started(register, Home.class);
     }
 }

@@ -16,8 +16,8 @@ import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 /**
- * Takes the 4-digit OTP out of the SMS that the SMS Retriever hands over and posts it, sticky, to
- * the OTP screen.
+ * Takes the 4-digit OTP out of the SMS that the SMS Retriever hands over and posts it to the OTP
+ * screen that is open when it arrives; not sticky, so a later OTP screen starts empty.
  */
 public class SmsReceiver extends BroadcastReceiver {
     private static final Pattern OTP = Pattern.compile("\\b(\\d{4})\\b");
@@ -33,7 +33,7 @@ public class SmsReceiver extends BroadcastReceiver {
         if (status != null && status.getStatusCode() == CommonStatusCodes.SUCCESS && message != null) {
             Matcher matcher = OTP.matcher(message);
             if (matcher.find()) {
-                EventBus.getDefault().postSticky(new EBSMSReceived(matcher.group(1)));
+                EventBus.getDefault().post(new EBSMSReceived(matcher.group(1)));
             }
         }
     }
