@@ -11,7 +11,6 @@ import org.robolectric.RuntimeEnvironment;
 import com.garleria.util.ApiConfiguration;
 import com.garleria.util.SessionManager;
 
-import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
@@ -39,7 +38,6 @@ public abstract class StandInTest {
     @After
     public void stopBackend() {
         backend.stop();
-        EventBus.getDefault().removeAllStickyEvents();
     }
 
     /** Signs a new user up at the stand-in and keeps them in the session, as the OTP screen does. */
