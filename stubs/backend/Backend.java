@@ -35,7 +35,8 @@ public class Backend {
     public final Map<String, Map<String, Object>> usersByMobile = new ConcurrentHashMap<>();
     /** Every order placed, newest last: orderKey, orderNumber, userKey, branchKey, branchName, status, orderAmount, orderDate, lines. */
     public final List<Map<String, Object>> orders = new java.util.concurrent.CopyOnWriteArrayList<>();
-    private final Map<String, String> pendingOtp = new ConcurrentHashMap<>();
+    /** The code last sent by SMS to each mobile number, until it is used; a test reads it as the phone would. */
+    public final Map<String, String> pendingOtp = new ConcurrentHashMap<>();
     private final Map<String, Handler> routes = new ConcurrentHashMap<>();
     private final AtomicInteger userCount = new AtomicInteger();
     private final Random random = new SecureRandom();
@@ -233,8 +234,9 @@ public class Backend {
             // flag "1" (sign-in) makes a fresh code; "2" (resend) sends the pending one again, a fresh one where none is
             if ("2".equals(str(p, "flag"))) otp = pendingOtp.getOrDefault(mobile, otp);
             pendingOtp.put(mobile, otp);
+            // the code goes only by SMS, which this stand-in prints instead of sending
+            System.out.println("SMS to " + mobile + ": <#> Your code is " + otp);
             Map<String, Object> d = new LinkedHashMap<>();
-            d.put("otp", otp);
             d.put("isExist", usersByMobile.containsKey(mobile) ? "1" : "0");
             d.put("mobileNumber", mobile);
             return ok(d);

@@ -1,6 +1,7 @@
 package com.garleria;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -9,6 +10,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.text.Spanned;
 import android.text.style.ClickableSpan;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -29,6 +31,9 @@ import com.google.android.gms.common.api.Status;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 
@@ -67,7 +72,9 @@ public class SignInTest extends StandInTest {
         ((EditText) login.findViewById(R.id.edt_username)).setText(mobile);
         login.findViewById(R.id.tv_useraccount).performClick();
         await(() -> startedBy(login) != null);
-        return started(login, OTPActivity.class);
+        Intent intent = started(login, OTPActivity.class);
+        assertEquals("", intent.getStringExtra("otp")); // the code goes by SMS only, never to the app
+        return intent;
     }
 
     private OTPActivity enterOtp(Intent intent, String pin) {
@@ -97,6 +104,12 @@ public class SignInTest extends StandInTest {
         ((EditText) login.findViewById(R.id.edt_username)).setText("0791111111");
         login.findViewById(R.id.tv_useraccount).performClick();
         awaitToast("Number blocked");
+
+        ActivityController<LoginAct> turned = Robolectric.buildActivity(LoginAct.class).setup();
+        ((EditText) turned.get().findViewById(R.id.edt_username)).setText("0791111111");
+        turned.get().findViewById(R.id.tv_useraccount).performClick();
+        turned.pause().stop().destroy();
+        await(() -> !ShadowDialog.getLatestDialog().isShowing());
     }
 
     @Test
@@ -111,7 +124,7 @@ public class SignInTest extends StandInTest {
         assertNull(startedBy(wrong));
         assertEquals("", SessionManager.User.getInstance().getKey());
 
-        OTPActivity otp = enterOtp(intent, intent.getStringExtra("otp"));
+        OTPActivity otp = enterOtp(intent, backend.pendingOtp.get("0792222222"));
         await(() -> startedBy(otp) != null);
         started(otp, Home.class);
         assertEquals("Ann", SessionManager.User.getInstance().getFirstName());
@@ -124,9 +137,10 @@ public class SignInTest extends StandInTest {
         assertEquals("0", intent.getStringExtra("exist"));
         OTPActivity otp = enterOtp(intent, "12");
         awaitToast("Please enter a valid OTP");
-        otp = enterOtp(intent, intent.getStringExtra("otp"));
+        String sent = backend.pendingOtp.get("0793333333");
+        otp = enterOtp(intent, sent);
         Intent registerIntent = started(otp, RegisterAct.class);
-        assertEquals(intent.getStringExtra("otp"), registerIntent.getStringExtra("otp"));
+        assertEquals(sent, registerIntent.getStringExtra("otp"));
 
         RegisterAct register = Robolectric.buildActivity(RegisterAct.class, registerIntent).setup().get();
         ((EditText) register.findViewById(R.id.edtFirstName)).setText("Omar");
@@ -147,15 +161,17 @@ public class SignInTest extends StandInTest {
     @Test
     public void aRetrievedSmsFillsThePinAndTheCountdownAllowsAResend() throws Exception {
         Intent intent = requestOtp("0794444444");
+        String sent = backend.pendingOtp.get("0794444444");
         OTPActivity otp = Robolectric.buildActivity(OTPActivity.class, intent).setup().get();
+        assertNull(ShadowToast.getTextOfLatestToast());
 
+        android.widget.ProgressBar bar = otp.findViewById(R.id.firstBar);
+        View resend = otp.findViewById(R.id.tvResendOTP);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(61));
-        assertEquals(100, ((android.widget.ProgressBar) otp.findViewById(R.id.firstBar)).getProgress());
-        assertTrue(otp.findViewById(R.id.tvResendOTP).isClickable());
-        otp.findViewById(R.id.tvResendOTP).performClick();
-        await(() -> ApiConfiguration.apiLog.get(ApiConfiguration.apiLog.size() - 1).contains("sendOtp -> 200"));
-        String shown = intent.getStringExtra("otp");
-        awaitToast(shown);
+        assertEquals(100, bar.getProgress());
+        assertTrue(resend.isClickable());
+        resend.performClick();
+        await(() -> !resend.isClickable() && bar.getProgress() < 100);
 
         Intent sms = new Intent(SmsRetriever.SMS_RETRIEVED_ACTION)
                 .putExtra(SmsRetriever.EXTRA_STATUS, new Status(CommonStatusCodes.SUCCESS))
@@ -170,12 +186,18 @@ public class SignInTest extends StandInTest {
         assertEquals("", ((PinView) other.findViewById(R.id.pinView)).getText().toString());
         assertNull(startedBy(other));
 
-        RegisterAct register = Robolectric.buildActivity(RegisterAct.class, started(enterOtp(intent, shown), RegisterAct.class)).setup().get();
+        RegisterAct register = Robolectric.buildActivity(RegisterAct.class, started(enterOtp(intent, sent), RegisterAct.class)).setup().get();
         ((EditText) register.findViewById(R.id.edtFirstName)).setText("Lina");
         ((EditText) register.findViewById(R.id.edtLastName)).setText("Haddad");
         ((EditText) register.findViewById(R.id.edtEmail)).setText("lina@example.com");
         register.findViewById(R.id.btnRegister).performClick();
         await(() -> startedBy(register) != null);
         started(register, Home.class);
+
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(61));
+        backend.stop();
+        resend.performClick();
+        await(() -> String.valueOf(ShadowToast.getTextOfLatestToast()).startsWith("java.net.ConnectException"));
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
     }
 }

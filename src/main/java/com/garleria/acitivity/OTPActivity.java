@@ -86,11 +86,16 @@ public class OTPActivity extends AppCompatActivity {
     @BindView(R.id.llParent)
     LinearLayout llParent;
     EventBus myEventBus = EventBus.getDefault();
+    SmsReceiver smsReceiver;
 
     @Override
     public void onDestroy() {
         super.onDestroy();
         myEventBus.unregister(this);
+        mCountDownTimer.cancel();
+        if (smsReceiver != null) {
+            unregisterReceiver(smsReceiver);
+        }
     }
 
     @Override
@@ -109,7 +114,8 @@ public class OTPActivity extends AppCompatActivity {
 
                 final IntentFilter filter = new IntentFilter();
                 filter.addAction(SmsRetriever.SMS_RETRIEVED_ACTION);
-                OTPActivity.this.registerReceiver(new SmsReceiver(), filter);
+                smsReceiver = new SmsReceiver();
+                OTPActivity.this.registerReceiver(smsReceiver, filter);
             }
         });
 
@@ -274,6 +280,10 @@ public class OTPActivity extends AppCompatActivity {
                 if (response.isSuccessful()) {
                     if (response.body().getStatus() == 200) {
                         CustomProgressDialog.getInstance().dismiss();
+                        tickCount = 0;
+                        tvResendOTP.setClickable(false);
+                        tvResendOTP.setTextColor(getResources().getColor(R.color.grey));
+                        mCountDownTimer.start();
 
                         if (!otpReceived.isEmpty()) {
                             Toast.makeText(OTPActivity.this, otpReceived, Toast.LENGTH_SHORT).show();
@@ -292,7 +302,8 @@ public class OTPActivity extends AppCompatActivity {
 
             @Override
             public void onFailure(Call<SendOTPApi.ResponseIsExists> call, Throwable t) {
-
+                CustomProgressDialog.getInstance().dismiss();
+                CommonFunctions.getInstance().ShowSnackBar(OTPActivity.this, t.toString());
             }
         });
     }

@@ -6,7 +6,7 @@ import retrofit2.http.FormUrlEncoded;
 import retrofit2.http.POST;
 
 /**
- * Asks the server for an OTP for a mobile number: flag "1" to sign in, "2" to send it again.
+ * Asks the server to send an OTP by SMS to a mobile number: flag "1" to sign in, "2" to send it again.
  */
 public interface SendOTPApi {
     @FormUrlEncoded
@@ -17,7 +17,9 @@ public interface SendOTPApi {
     }
 
     class Data {
-        String otp, isExist, mobileNumber;
+        /** The server sends the code by SMS only, never in this answer, so it stays empty here. */
+        String otp = "";
+        String isExist, mobileNumber;
 
         public String getOtp() {
             return otp;

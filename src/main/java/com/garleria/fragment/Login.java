@@ -232,7 +232,11 @@ public class Login extends Fragment {
 
                 @Override
                 public void onResponse(Call<SendOTPApi.ResponseIsExists> call, Response<SendOTPApi.ResponseIsExists> response) {
-
+                    // The screen was left (or turned) before the answer came: it has no activity.
+                    if (getView() == null) {
+                        CustomProgressDialog.getInstance().dismiss();
+                        return;
+                    }
                     if (response.isSuccessful()) {
                         if (response.body().getStatus() == 200) {
                             CustomProgressDialog.getInstance().dismiss();
@@ -257,6 +261,10 @@ public class Login extends Fragment {
                 @Override
                 public void onFailure(Call<SendOTPApi.ResponseIsExists> call, Throwable t) {
                     CustomProgressDialog.getInstance().dismiss();
+                    if (getView() == null) {
+                        return;
+                    }
+                    CommonFunctions.getInstance().ShowSnackBar(getActivity(), t.toString());
                 }
 
 
