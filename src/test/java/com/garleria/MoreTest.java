@@ -27,6 +27,8 @@ import com.garleria.util.SessionManager;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.net.URL;
 
@@ -133,6 +135,13 @@ public class MoreTest extends StandInTest {
         AnswerListAPI.Answer answer = (AnswerListAPI.Answer) list.getItemAtPosition(0);
         assertEquals("Late order", answer.getSubject());
         assertEquals("Sorry", answer.getAnswer());
+
+        ActivityController<MoreActivtiy> left = Robolectric.buildActivity(MoreActivtiy.class, more.getIntent()).setup();
+        type(left.get(), R.id.edtSubject, "Still cold");
+        type(left.get(), R.id.edtMessage, "Again");
+        left.get().findViewById(R.id.btn_login).performClick();
+        left.pause().stop().destroy();
+        await(() -> !ShadowDialog.getLatestDialog().isShowing());
     }
 
     @Test

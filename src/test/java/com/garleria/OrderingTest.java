@@ -1,13 +1,16 @@
 package com.garleria;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.graphics.Paint;
+import android.graphics.drawable.BitmapDrawable;
 import android.view.View;
 import android.widget.GridView;
+import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -17,14 +20,19 @@ import com.garleria.acitivity.ItemDetails;
 import com.garleria.acitivity.LoginAct;
 import com.garleria.acitivity.MoreActivtiy;
 import com.garleria.acitivity.OrderConfirmation;
+import com.garleria.adapter.ItemListGridAdapter;
+import com.garleria.model.Item;
 import com.garleria.util.ConstantsInternal;
 import com.garleria.util.SessionManager;
+
+import com.google.gson.Gson;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 
 import java.util.ArrayList;
+import java.util.List;
 
 import backend.Backend;
 
@@ -60,6 +68,11 @@ public class OrderingTest extends StandInTest {
         assertEquals("4.000 JOD", price.getText().toString());
         assertTrue((price.getPaintFlags() & Paint.STRIKE_THRU_TEXT_FLAG) != 0);
         assertEquals("3.250 JOD", text(offer, R.id.tvOfferPrice));
+        ImageView image = plain.findViewById(R.id.ivItemImage);
+        await(() -> image.getDrawable() instanceof BitmapDrawable);
+        Item noImage = new Gson().fromJson("{\"itemName\": \"Water\", \"itemPrice\": 0.5}", Item.class);
+        new ItemListGridAdapter(more, List.of(noImage)).getView(0, plain, grid);
+        assertFalse(image.getDrawable() instanceof BitmapDrawable);
         offer.performClick();
         assertEquals("I2", started(more, ItemDetails.class).getStringExtra("item_key"));
     }

@@ -85,13 +85,17 @@ public class RewardsTest extends StandInTest {
     @Test
     public void noPointsAndARedeemedRow() throws Exception {
         backend.route("rewardHistory", p -> Backend.ok(Map.of("redeemed", "5", "visits", "1", "expired", "0", "rewardList",
-                List.of(Map.of("rewardMode", "2", "rewardPoint", "5", "rewardMethod", "Free Drink", "rewardDate", "2025-01-01")))));
+                List.of(Map.of("rewardMode", "2", "rewardPoint", "5", "rewardMethod", "Free Drink", "rewardDate", "2025-01-01"),
+                        Map.of("rewardMode", "1", "rewardPoint", "3", "rewardMethod", "Order", "rewardDate", "2025-01-02", "expiryDate", "2026-01-02")))));
         MyPoints points = Robolectric.buildActivity(MyPoints.class).setup().get();
         View row = firstRow(points, R.id.lvCartItems);
         assertEquals("5", text(points, R.id.tvRedeemedValue));
         assertEquals("- 5 Points", text(row, R.id.tvRewardPoints));
         assertEquals(context().getColor(R.color.red), ((TextView) row.findViewById(R.id.tvRewardPoints)).getCurrentTextColor());
         assertEquals(View.GONE, row.findViewById(R.id.tvExpiryDate).getVisibility());
+        RecyclerView list = points.findViewById(R.id.lvCartItems);
+        ((RecyclerView.Adapter) list.getAdapter()).onBindViewHolder(list.getChildViewHolder(row), 1);
+        assertEquals(View.VISIBLE, row.findViewById(R.id.tvExpiryDate).getVisibility());
     }
 
     @Test

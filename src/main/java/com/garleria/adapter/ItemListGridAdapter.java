@@ -13,6 +13,7 @@ import android.widget.ImageView;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
+import com.bumptech.glide.Glide;
 import com.garleria.R;
 import com.garleria.model.Category;
 import com.garleria.model.Item;
@@ -114,9 +115,12 @@ public class ItemListGridAdapter extends BaseAdapter
             holder.tvOfferPrice.setText(CommonFunctions.DeciamlDigitsAfterDotValue.getWithCurrencyCodeOriginal(getItem(position).getOfferPrice()));
         }
 
-        // The image loader is only called when there is a non-empty image value.
+        // The image loader is only called when there is a non-empty image value; otherwise a
+        // recycled row's earlier image is cleared back to the placeholder.
         if(getItem(position).getItemImage() != null && !getItem(position).getItemImage().isEmpty() && getItem(position).getItemImage() != "") {
             CommonFunctions.getInstance().LoadImage(mContext, holder.ivItemImage, getItem(position).getItemImage(), holder.pbLoader1, 170);
+        } else {
+            Glide.with(mContext).clear(holder.ivItemImage);
         }
 
         // The listener is replaced on every bind. It opens item details with the key taken from

@@ -58,9 +58,10 @@ public class RewardHistoryReyclerAdapter extends RecyclerView.Adapter<RewardHist
         // Two spaces separate the expiry label from the date.
         holder.tvExpiryDate.setText(Constants.ExpiryDate + "  " + getItem(position).getExpiryDate());
 
-        // Green is set on every bind before the mode check, so a recycled row that was red starts
-        // green again.
+        // Green and a shown expiry date are set on every bind before the mode check, so a recycled
+        // row that was red starts green again, with its expiry date.
         holder.tvRewardPoints.setTextColor(mContext.getResources().getColor(R.color.greem));
+        holder.tvExpiryDate.setVisibility(View.VISIBLE);
 
 
         // Mode "2" overrides the colour to red and hides the expiry date.

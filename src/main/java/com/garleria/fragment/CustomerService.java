@@ -186,6 +186,10 @@ public class CustomerService extends Fragment {
                 @Override
                 public void onResponse(Call<ContactUsApi.ResponseLogin> call, Response<ContactUsApi.ResponseLogin> response) {
                     CustomProgressDialog.getInstance().dismiss();
+                    // The screen was left before the answer came: its views are unbound.
+                    if (getView() == null) {
+                        return;
+                    }
                     // HTTP success alone does not clear the form; the body status decides. The
                     // body is assumed non-null.
                     if (response.isSuccessful()) {
@@ -206,6 +210,9 @@ public class CustomerService extends Fragment {
                 public void onFailure(Call<ContactUsApi.ResponseLogin> call, Throwable t) {
                     // Network or parsing failure; the throwable's message may be null.
                     CustomProgressDialog.getInstance().dismiss();
+                    if (getView() == null) {
+                        return;
+                    }
                     CommonFunctions.getInstance().ShowSnackBar(getContext(), t.getMessage());
                 }
             });
