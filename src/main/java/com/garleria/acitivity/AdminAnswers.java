@@ -60,7 +60,7 @@ public class AdminAnswers extends AppCompatActivity
         ButterKnife.bind(this);
         CommonFunctions.getInstance().ChangeDirection(this);
         CommonFunctions.getInstance().ChangeToolbarLanguage(this, toolbar);
-        TextView tvToolbarText = (TextView) toolbar.findViewById(R.id.tlbar_text);
+        TextView tvToolbarText = toolbar.findViewById(R.id.tlbar_text);
         FontFunctions.getInstance().FontBalooBhaijaan(this, tvToolbarText);
         tvToolbarText.setText(Constants.AdminAnswers);
         // Runs on every creation, so a recreated activity fetches the list again.

@@ -3,8 +3,6 @@ package com.garleria.acitivity;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.Button;
-import android.widget.ImageView;
-import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -82,7 +80,7 @@ public class ItemDetails extends AppCompatActivity {
                         ((TextView) findViewById(R.id.tvItemName)).setText(item.getItemName());
                         ((TextView) findViewById(R.id.tvDescription)).setText(item.getDescription());
                         ((TextView) findViewById(R.id.tvItemPrice)).setText(CommonFunctions.DeciamlDigitsAfterDotValue.getWithCurrencyCodeOriginal(item.getPrice()));
-                        CommonFunctions.getInstance().LoadImage(ItemDetails.this, (ImageView) findViewById(R.id.ivItemImage), item.getItemImage(), (ProgressBar) findViewById(R.id.pbLoader), 400);
+                        CommonFunctions.getInstance().LoadImage(ItemDetails.this, findViewById(R.id.ivItemImage), item.getItemImage(), findViewById(R.id.pbLoader), 400);
                         findViewById(R.id.btnAddToCart).setVisibility(View.VISIBLE);
                     } else {
                         CommonFunctions.getInstance().ShowSnackBar(ItemDetails.this, response.body().getMessage());

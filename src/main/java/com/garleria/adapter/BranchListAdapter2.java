@@ -87,22 +87,22 @@ public class BranchListAdapter2 extends BaseAdapter {
         if (convertView == null) {
             convertView = inflater.inflate(R.layout.adapter_branchlist2, null);
 
-            holder.ivItemImage = (ImageView) convertView
+            holder.ivItemImage = convertView
                     .findViewById(R.id.ivItemImage);
 
-            holder.tvCategoryName = (TextView) convertView
+            holder.tvCategoryName = convertView
                     .findViewById(R.id.tvCategoryName);
 
-            holder.llParent = (LinearLayout) convertView
+            holder.llParent = convertView
                     .findViewById(R.id.llParent);
 
-            holder.llParents = (LinearLayout) convertView
+            holder.llParents = convertView
                     .findViewById(R.id.llParents);
 
-            holder.pbLoader= (ProgressBar) convertView
+            holder.pbLoader= convertView
                     .findViewById(R.id.pbLoader);
 
-            holder.tvChoose = (TextView) convertView
+            holder.tvChoose = convertView
                     .findViewById(R.id.tvChoose);
 
             convertView.setTag(holder);

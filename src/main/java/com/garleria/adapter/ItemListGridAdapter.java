@@ -80,15 +80,15 @@ public class ItemListGridAdapter extends BaseAdapter
         if (convertView == null) {
             convertView = inflater.inflate(R.layout.adapter_itemlistinggrid, null);
 
-            holder.ivItemImage = (ImageView) convertView.findViewById(R.id.ivItemImage);
-            holder.ivVeg = (ImageView) convertView.findViewById(R.id.ivVeg);
-            holder.ivNonVeg = (ImageView) convertView.findViewById(R.id.ivNonVeg);
-            holder.tvItemName = (TextView) convertView.findViewById(R.id.tvItemName);
-            holder.tvShortDescription = (TextView) convertView.findViewById(R.id.tvShortDescription);
-            holder.tvItemPrice = (TextView) convertView.findViewById(R.id.tvItemPrice);
-            holder.tvOfferPrice = (TextView) convertView.findViewById(R.id.tvOfferPrice);
-            holder.tvTax = (TextView) convertView.findViewById(R.id.tvTax);
-            holder.pbLoader1 = (ProgressBar) convertView.findViewById(R.id.pbLoader1);
+            holder.ivItemImage = convertView.findViewById(R.id.ivItemImage);
+            holder.ivVeg = convertView.findViewById(R.id.ivVeg);
+            holder.ivNonVeg = convertView.findViewById(R.id.ivNonVeg);
+            holder.tvItemName = convertView.findViewById(R.id.tvItemName);
+            holder.tvShortDescription = convertView.findViewById(R.id.tvShortDescription);
+            holder.tvItemPrice = convertView.findViewById(R.id.tvItemPrice);
+            holder.tvOfferPrice = convertView.findViewById(R.id.tvOfferPrice);
+            holder.tvTax = convertView.findViewById(R.id.tvTax);
+            holder.pbLoader1 = convertView.findViewById(R.id.pbLoader1);
 
             convertView.setTag(holder);
         } else {
@@ -130,7 +130,7 @@ public class ItemListGridAdapter extends BaseAdapter
             @Override
             public void onClick(View v)
             {
-                TextView tvForItemId = (TextView) v.findViewById(R.id.tvItemName);
+                TextView tvForItemId = v.findViewById(R.id.tvItemName);
                 Bundle mBundle = new Bundle();
                 mBundle.putString("item_key", tvForItemId.getTag() != null ? tvForItemId.getTag().toString() : "");
                 MyActivity.getInstance().ItemDetails(mContext, mBundle);

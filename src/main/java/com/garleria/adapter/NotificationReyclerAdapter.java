@@ -75,9 +75,9 @@ public class NotificationReyclerAdapter extends RecyclerView.Adapter<Notificatio
 
             // findViewById gives null if the id is missing from adapter_notification, and the
             // setText calls in onBindViewHolder would then throw.
-            tvTitle = (TextView) v.findViewById(R.id.tvTitle);
-            tvDate = (TextView) v.findViewById(R.id.tvDate);
-            tvMessage = (TextView) v.findViewById(R.id.tvMessage);
+            tvTitle = v.findViewById(R.id.tvTitle);
+            tvDate = v.findViewById(R.id.tvDate);
+            tvMessage = v.findViewById(R.id.tvMessage);
             // Clicks on the whole row go to onClick below.
             v.setOnClickListener(this);
         }

@@ -78,16 +78,16 @@ public class OrdersAdapter extends BaseAdapter {
             // With a null root, the layout_ attributes on the root of adapter_orderlist are not
             // applied.
             vi = inflater.inflate(R.layout.adapter_orderlist, null);
-            holder.tvOrders = (TextView) vi.findViewById(R.id.tvOrders);
-            holder.tvOrderId = (TextView) vi.findViewById(R.id.tvOrderId);
-            holder.tvStatus = (TextView) vi.findViewById(R.id.tvStatus);
-            holder.tvStatusValue = (TextView) vi.findViewById(R.id.tvStatusValue);
-            holder.tvAmount = (TextView) vi.findViewById(R.id.tvAmount);
-            holder.tvAmountValue = (TextView) vi.findViewById(R.id.tvAmountValue);
-            holder.tvOrderDate = (TextView) vi.findViewById(R.id.tvOrderDate);
-            holder.tvOrderDateValue = (TextView) vi.findViewById(R.id.tvOrderDateValue);
+            holder.tvOrders = vi.findViewById(R.id.tvOrders);
+            holder.tvOrderId = vi.findViewById(R.id.tvOrderId);
+            holder.tvStatus = vi.findViewById(R.id.tvStatus);
+            holder.tvStatusValue = vi.findViewById(R.id.tvStatusValue);
+            holder.tvAmount = vi.findViewById(R.id.tvAmount);
+            holder.tvAmountValue = vi.findViewById(R.id.tvAmountValue);
+            holder.tvOrderDate = vi.findViewById(R.id.tvOrderDate);
+            holder.tvOrderDateValue = vi.findViewById(R.id.tvOrderDateValue);
 
-            holder.btnDetails = (Button) vi.findViewById(R.id.btnDetails);
+            holder.btnDetails = vi.findViewById(R.id.btnDetails);
 
 
             // The labels never change between orders, so a recycled row keeps them and they need

@@ -103,16 +103,16 @@ public class OrdersRecyclerAdapter extends RecyclerView.Adapter<OrdersRecyclerAd
         ViewHolder(View v) {
             super(v);
 
-            tvOrders = (TextView) v.findViewById(R.id.tvOrders);
-            tvOrderId = (TextView) v.findViewById(R.id.tvOrderId);
-            tvStatus = (TextView) v.findViewById(R.id.tvStatus);
-            tvStatusValue = (TextView) v.findViewById(R.id.tvStatusValue);
-            tvAmount = (TextView) v.findViewById(R.id.tvAmount);
-            tvAmountValue = (TextView) v.findViewById(R.id.tvAmountValue);
-            tvOrderDate = (TextView) v.findViewById(R.id.tvOrderDate);
-            tvOrderDateValue = (TextView) v.findViewById(R.id.tvOrderDateValue);
+            tvOrders = v.findViewById(R.id.tvOrders);
+            tvOrderId = v.findViewById(R.id.tvOrderId);
+            tvStatus = v.findViewById(R.id.tvStatus);
+            tvStatusValue = v.findViewById(R.id.tvStatusValue);
+            tvAmount = v.findViewById(R.id.tvAmount);
+            tvAmountValue = v.findViewById(R.id.tvAmountValue);
+            tvOrderDate = v.findViewById(R.id.tvOrderDate);
+            tvOrderDateValue = v.findViewById(R.id.tvOrderDateValue);
 
-            btnDetails = (Button) v.findViewById(R.id.btnDetails);
+            btnDetails = v.findViewById(R.id.btnDetails);
             // Clicks on the whole row go to onClick below. Order details are opened from
             // btnDetails.
             v.setOnClickListener(this);

@@ -91,10 +91,10 @@ public class RewardHistoryReyclerAdapter extends RecyclerView.Adapter<RewardHist
         ViewHolder(View v) {
             super(v);
 
-            tvRewardPoints = (TextView) v.findViewById(R.id.tvRewardPoints);
-            tvTitle = (TextView) v.findViewById(R.id.tvTitle);
-            tvDate = (TextView) v.findViewById(R.id.tvDate);
-            tvExpiryDate = (TextView) v.findViewById(R.id.tvExpiryDate);
+            tvRewardPoints = v.findViewById(R.id.tvRewardPoints);
+            tvTitle = v.findViewById(R.id.tvTitle);
+            tvDate = v.findViewById(R.id.tvDate);
+            tvExpiryDate = v.findViewById(R.id.tvExpiryDate);
             v.setOnClickListener(this);
         }
 

@@ -97,7 +97,7 @@ public class CustomerService extends Fragment {
         View view = inflater.inflate(R.layout.fragment_customerservice, container, false);
         // Must run before any bound field is used; the unbinder is released in onDestroyView.
         unbinder = ButterKnife.bind(this, view);
-        Toolbar toolbar = (Toolbar) getActivity().findViewById(R.id.toolbar);
+        Toolbar toolbar = getActivity().findViewById(R.id.toolbar);
 
         // Prefills contact fields only for a logged-in user; assumes getAccessToken never returns
         // null.

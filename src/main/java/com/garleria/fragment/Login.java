@@ -103,9 +103,9 @@ public class Login extends Fragment {
         View view= inflater.inflate(R.layout.fragment_login, container, false);
         unbinder = ButterKnife.bind(this, view);
 
-        Toolbar toolbar = (Toolbar) getActivity().findViewById(R.id.toolbar);
+        Toolbar toolbar = getActivity().findViewById(R.id.toolbar);
         if (!from.trim().equalsIgnoreCase("loginact")) {
-            ImageView imgplus = (ImageView)toolbar.findViewById(R.id.tlbar_add);
+            ImageView imgplus = toolbar.findViewById(R.id.tlbar_add);
             imgplus.setVisibility(View.GONE);
         }
 
