@@ -60,9 +60,8 @@ public class AdminAnswers extends AppCompatActivity
         ButterKnife.bind(this);
         CommonFunctions.getInstance().ChangeDirection(this);
         CommonFunctions.getInstance().ChangeToolbarLanguage(this, toolbar);
-        TextView tvToolbarText = toolbar.findViewById(R.id.tlbar_text);
-        FontFunctions.getInstance().FontBalooBhaijaan(this, tvToolbarText);
-        tvToolbarText.setText(Constants.AdminAnswers);
+        FontFunctions.getInstance().FontBalooBhaijaan(this, tlbarText);
+        tlbarText.setText(Constants.AdminAnswers);
         // Runs on every creation, so a recreated activity fetches the list again.
         callAddressApi();
         tlbarBack.setOnClickListener(new View.OnClickListener()

@@ -112,7 +112,7 @@ public class BranchDetailsActivity extends AppCompatActivity
                     // Builds a directions URL to the branch coordinates, labelled with the branch
                     // name. Locale.ENGLISH makes the formatting independent of the device locale.
                     String uri = String.format(Locale.ENGLISH, "http://maps.google.com/maps?daddr=%s,%s (%s)", mData.getLatitude(),mData.getLongitude(), mData.getBranch_name());
-                    Intent intent = new Intent(android.content.Intent.ACTION_VIEW, Uri.parse(uri));
+                    Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(uri));
                     // Restricted to a single maps app package, so no app chooser is shown.
                     intent.setPackage("com.google.android.apps.maps");
                     startActivity(intent);

@@ -80,7 +80,7 @@ public class MyPoints extends AppCompatActivity {
 
     RewardHistoryReyclerAdapter mRewardAdapter;
 
-    EventBus myEventBus = org.greenrobot.eventbus.EventBus.getDefault();
+    EventBus myEventBus = EventBus.getDefault();
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageEvent(EBRefreshRewards eventBus) {

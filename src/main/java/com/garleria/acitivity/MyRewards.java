@@ -62,7 +62,7 @@ public class MyRewards extends AppCompatActivity {
 
     MyRewardRecyclerAdapter mRewardAdapter;
 
-    EventBus myEventBus = org.greenrobot.eventbus.EventBus.getDefault();
+    EventBus myEventBus = EventBus.getDefault();
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageEvent(EBRefreshRewards eventBus) {

@@ -137,7 +137,7 @@ public class OTPActivity extends AppCompatActivity {
             public void onTick(long millisUntilFinished) {
                 Log.v("Log_tag", "Tick of Progress" + tickCount + millisUntilFinished);
                 tickCount = tickCount + 1;
-                firstBar.setProgress(tickCount * 100 / (60));
+                firstBar.setProgress(tickCount * 100 / 60);
 
             }
 

@@ -54,7 +54,7 @@ public class MyRewardRecyclerAdapter extends RecyclerView.Adapter<MyRewardRecycl
         holder.tvDescription.setText(getItem(position).getDescription());
         // The banner is loaded through the Fresco helper with only the image view. The row's
         // progress bar is not passed to it.
-        CommonFunctions.getInstance().LoadImageByFresco(holder.ivItemImage, (getItem(position).getReward_banner()));
+        CommonFunctions.getInstance().LoadImageByFresco(holder.ivItemImage, getItem(position).getReward_banner());
     }
 
     // total number of rows

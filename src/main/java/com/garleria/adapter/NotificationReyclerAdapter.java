@@ -38,8 +38,7 @@ public class NotificationReyclerAdapter extends RecyclerView.Adapter<Notificatio
         // Passing the parent with attachToRoot false applies the parent's layout params from XML
         // but leaves attaching the row to RecyclerView.
         View view = mInflater.inflate(R.layout.adapter_notification, parent, false);
-        NotificationReyclerAdapter.ViewHolder viewHolder = new NotificationReyclerAdapter.ViewHolder(view);
-        return viewHolder;
+        return new NotificationReyclerAdapter.ViewHolder(view);
     }
 
     // binds the data to the view and textview in each cell

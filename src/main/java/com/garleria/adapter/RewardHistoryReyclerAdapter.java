@@ -37,8 +37,7 @@ public class RewardHistoryReyclerAdapter extends RecyclerView.Adapter<RewardHist
     public RewardHistoryReyclerAdapter.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
 
         View view = mInflater.inflate(R.layout.adapter_rewardhistory, parent, false);
-        RewardHistoryReyclerAdapter.ViewHolder viewHolder = new RewardHistoryReyclerAdapter.ViewHolder(view);
-        return viewHolder;
+        return new RewardHistoryReyclerAdapter.ViewHolder(view);
     }
 
     // binds the data to the view and textview in each cell

@@ -9,7 +9,6 @@ import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.EditText;
 
-import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.Fragment;
 
 import butterknife.BindView;
@@ -97,8 +96,6 @@ public class CustomerService extends Fragment {
         View view = inflater.inflate(R.layout.fragment_customerservice, container, false);
         // Must run before any bound field is used; the unbinder is released in onDestroyView.
         unbinder = ButterKnife.bind(this, view);
-        Toolbar toolbar = getActivity().findViewById(R.id.toolbar);
-
         // Prefills contact fields only for a logged-in user; assumes getAccessToken never returns
         // null.
         if (!SessionManager.User.getInstance().getAccessToken().isEmpty()) {

@@ -105,8 +105,7 @@ public class Login extends Fragment {
 
         Toolbar toolbar = getActivity().findViewById(R.id.toolbar);
         if (!from.trim().equalsIgnoreCase("loginact")) {
-            ImageView imgplus = toolbar.findViewById(R.id.tlbar_add);
-            imgplus.setVisibility(View.GONE);
+            toolbar.findViewById(R.id.tlbar_add).setVisibility(View.GONE);
         }
 
         initViews();
@@ -136,7 +135,7 @@ public class Login extends Fragment {
             }
 
         };
-        Integer strIndex = CommonFunctions.getInstance().fromHtml(MessageFormat.format(Constants.TermsConditionAndPrivacyPolicy,
+        int strIndex = CommonFunctions.getInstance().fromHtml(MessageFormat.format(Constants.TermsConditionAndPrivacyPolicy,
                 Constants.TermsAndCondition, Constants.PrivacyPolicy)).toString().indexOf(Constants.TermsAndCondition);
         int endIndex = strIndex + Constants.TermsAndCondition.length();
         spannableString.setSpan(clickableSpan, strIndex, endIndex, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
@@ -158,9 +157,9 @@ public class Login extends Fragment {
 
         };
 
-        Integer indexOfPP = CommonFunctions.getInstance().fromHtml(MessageFormat.format(Constants.TermsConditionAndPrivacyPolicy, Constants.TermsAndCondition,
+        int indexOfPP = CommonFunctions.getInstance().fromHtml(MessageFormat.format(Constants.TermsConditionAndPrivacyPolicy, Constants.TermsAndCondition,
                 Constants.PrivacyPolicy)).toString().indexOf(Constants.PrivacyPolicy);
-        Integer endindexOfPP = indexOfPP + Constants.PrivacyPolicy.length();
+        int endindexOfPP = indexOfPP + Constants.PrivacyPolicy.length();
         spannableString.setSpan(PrivacyLink, indexOfPP, endindexOfPP, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
 
         tvTermsCondition.setText(spannableString);
