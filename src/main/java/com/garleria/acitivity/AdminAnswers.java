@@ -49,7 +49,7 @@ public class AdminAnswers extends AppCompatActivity
     @BindView(R.id.toolbar)
     Toolbar toolbar;
 
-    AnswersAdapter mAddressAdapter;
+    AnswersAdapter mAnswersAdapter;
 
     @Override
     protected void onCreate(Bundle savedInstanceState)
@@ -63,7 +63,7 @@ public class AdminAnswers extends AppCompatActivity
         FontFunctions.getInstance().FontBalooBhaijaan(this, tlbarText);
         tlbarText.setText(Constants.AdminAnswers);
         // Runs on every creation, so a recreated activity fetches the list again.
-        callAddressApi();
+        callAnswersApi();
         tlbarBack.setOnClickListener(new View.OnClickListener()
         {
             @Override
@@ -74,7 +74,7 @@ public class AdminAnswers extends AppCompatActivity
         });
     }
 
-    private void callAddressApi()
+    private void callAnswersApi()
     {
         // The dialog is dismissed on every path below: success, non-200 body status, HTTP error
         // and network failure.
@@ -92,8 +92,8 @@ public class AdminAnswers extends AppCompatActivity
                     // still carry an error status.
                     if (response.body().getStatus() == 200)
                     {
-                        mAddressAdapter = new AnswersAdapter(AdminAnswers.this, response.body().getData());
-                        lvAddress.setAdapter(mAddressAdapter);
+                        mAnswersAdapter = new AnswersAdapter(AdminAnswers.this, response.body().getData());
+                        lvAddress.setAdapter(mAnswersAdapter);
                         lvAddress.setSmoothScrollbarEnabled(true);
                         CustomProgressDialog.getInstance().dismiss();
                     }

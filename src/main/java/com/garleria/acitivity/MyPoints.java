@@ -83,7 +83,7 @@ public class MyPoints extends AppCompatActivity {
     EventBus myEventBus = EventBus.getDefault();
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onMessageEvent(EBRefreshRewards eventBus) {
+    public void onMessageEvent(EBRefreshRewards event) {
 
     }
 

@@ -65,7 +65,7 @@ public class MyRewards extends AppCompatActivity {
     EventBus myEventBus = EventBus.getDefault();
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onMessageEvent(EBRefreshRewards eventBus) {
+    public void onMessageEvent(EBRefreshRewards event) {
 
     }
 

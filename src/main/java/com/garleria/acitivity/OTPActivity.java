@@ -159,9 +159,9 @@ public class OTPActivity extends AppCompatActivity {
     }
 
     @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
-    public void onMessageEvent(EBSMSReceived otpReceived) {
-        if (otpReceived.getOTP() != null && !otpReceived.getOTP().isEmpty()) {
-            pinView.setText(otpReceived.getOTP());
+    public void onMessageEvent(EBSMSReceived event) {
+        if (event.getOTP() != null && !event.getOTP().isEmpty()) {
+            pinView.setText(event.getOTP());
 
             if (pinView.getText().toString().length() == 4) {
 

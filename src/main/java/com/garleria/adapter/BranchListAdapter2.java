@@ -142,8 +142,8 @@ public class BranchListAdapter2 extends BaseAdapter {
                 BranchesAPI.Datum data = getItem(position);
                 // A null part shows up as the text "null". The stored address reads "Name\nline1,
                 // line2, area, city, country".
-                String tmp = data.getBranch_address_line1() + ", " + data.getBranch_address_line2() + ", " + data.getArea() + ", " + data.getCity() + ", " + data.getCountry();
-                SessionManager.Cart.getInstance().setAddress(data.getBranch_name() + "\n" + tmp);
+                String branchAddress = data.getBranch_address_line1() + ", " + data.getBranch_address_line2() + ", " + data.getArea() + ", " + data.getCity() + ", " + data.getCountry();
+                SessionManager.Cart.getInstance().setAddress(data.getBranch_name() + "\n" + branchAddress);
                 SessionManager.Cart.getInstance().setBranchKey(data.getBranch_key());
                 // finish() only schedules closing, so the lines below still run in this call.
                 mContext.finish();

@@ -17,13 +17,13 @@ import com.garleria.util.CommonFunctions;
 import java.util.List;
 
 /**
- * Shows one row per reward entry. The entries are kept in mCartItemList by reference, so the row
+ * Shows one row per reward entry. The entries are kept in mRewardList by reference, so the row
  * count follows the caller's list.
  */
 public class MyRewardRecyclerAdapter extends RecyclerView.Adapter<MyRewardRecyclerAdapter.ViewHolder>
 {
 
-    private List<MytRewardListAPI.RewardList> mCartItemList;
+    private List<MytRewardListAPI.RewardList> mRewardList;
     private LayoutInflater mInflater;
     private ItemClickListener mClickListener;
     Activity mContext;
@@ -31,7 +31,7 @@ public class MyRewardRecyclerAdapter extends RecyclerView.Adapter<MyRewardRecycl
     // data is passed into the constructor
     public MyRewardRecyclerAdapter(Activity context, List<MytRewardListAPI.RewardList> data) {
         this.mInflater = LayoutInflater.from(context);
-        this.mCartItemList = data;
+        this.mRewardList = data;
         this.mContext = context;
 
     }
@@ -60,7 +60,7 @@ public class MyRewardRecyclerAdapter extends RecyclerView.Adapter<MyRewardRecycl
     // total number of rows
     @Override
     public int getItemCount() {
-        return mCartItemList.size();
+        return mRewardList.size();
     }
 
 
@@ -90,7 +90,7 @@ public class MyRewardRecyclerAdapter extends RecyclerView.Adapter<MyRewardRecycl
 
     // convenience method for getting data at a position
     MytRewardListAPI.RewardList getItem(int id) {
-        return mCartItemList.get(id);
+        return mRewardList.get(id);
     }
 
     // stores the click listener

@@ -19,15 +19,15 @@ import java.util.List;
  */
 public class NotificationReyclerAdapter extends RecyclerView.Adapter<NotificationReyclerAdapter.ViewHolder> {
 
-    private List<NotificationsAPI.Datum> mCartItemList;
+    private List<NotificationsAPI.Datum> mNotificationList;
     Activity mContext;
     private LayoutInflater mInflater;
     private NotificationReyclerAdapter.ItemClickListener mClickListener;
 
     // data is passed into the constructor
-    public NotificationReyclerAdapter(Activity context, List<NotificationsAPI.Datum> mCartItemList) {
+    public NotificationReyclerAdapter(Activity context, List<NotificationsAPI.Datum> mNotificationList) {
         this.mInflater = LayoutInflater.from(context);
-        this.mCartItemList = mCartItemList;
+        this.mNotificationList = mNotificationList;
         this.mContext = context;
     }
 
@@ -57,7 +57,7 @@ public class NotificationReyclerAdapter extends RecyclerView.Adapter<Notificatio
     @Override
     public int getItemCount() {
         // An empty list shows no rows. A null list throws here.
-        return mCartItemList.size();
+        return mNotificationList.size();
     }
 
 
@@ -90,7 +90,7 @@ public class NotificationReyclerAdapter extends RecyclerView.Adapter<Notificatio
     // convenience method for getting data at a position
     NotificationsAPI.Datum getItem(int id) {
         // Throws IndexOutOfBoundsException for an id outside the list range.
-        return mCartItemList.get(id);
+        return mNotificationList.get(id);
     }
 
     void setClickListener(NotificationReyclerAdapter.ItemClickListener itemClickListener) {

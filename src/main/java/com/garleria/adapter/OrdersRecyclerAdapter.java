@@ -24,15 +24,15 @@ import java.util.List;
  */
 public class OrdersRecyclerAdapter extends RecyclerView.Adapter<OrdersRecyclerAdapter.ViewHolder> {
 
-    private List<OrdersList> mCartItemList;
+    private List<OrdersList> mOrdersList;
     Activity mContext;
     private LayoutInflater mInflater;
     private ItemClickListener mClickListener;
 
     // data is passed into the constructor
-    public OrdersRecyclerAdapter(Activity context, List<OrdersList> mCartItemList) {
+    public OrdersRecyclerAdapter(Activity context, List<OrdersList> mOrdersList) {
         this.mInflater = LayoutInflater.from(context);
-        this.mCartItemList = mCartItemList;
+        this.mOrdersList = mOrdersList;
         this.mContext = context;
     }
 
@@ -78,7 +78,7 @@ public class OrdersRecyclerAdapter extends RecyclerView.Adapter<OrdersRecyclerAd
     @Override
     public int getItemCount() {
         // An empty list shows no rows. A null list throws here.
-        return mCartItemList.size();
+        return mOrdersList.size();
     }
 
 
@@ -126,15 +126,15 @@ public class OrdersRecyclerAdapter extends RecyclerView.Adapter<OrdersRecyclerAd
     // convenience method for getting data at a position
     OrdersList getItem(int id) {
         // Throws IndexOutOfBoundsException for an id outside the list range.
-        return mCartItemList.get(id);
+        return mOrdersList.get(id);
     }
 
 
     // replaces the data and refreshes the list
-    public void notifyDataSet(List<OrdersList> mCartItemList) {
+    public void notifyDataSet(List<OrdersList> mOrdersList) {
         // The new list is held by reference, and every row is redrawn, which also refreshes the
         // positions the click listeners keep.
-        this.mCartItemList = mCartItemList;
+        this.mOrdersList = mOrdersList;
         notifyDataSetChanged();
     }
 

@@ -20,15 +20,15 @@ import java.util.List;
  */
 public class RewardHistoryReyclerAdapter extends RecyclerView.Adapter<RewardHistoryReyclerAdapter.ViewHolder> {
 
-    private List<RewardHistory.RewardList> mCartItemList;
+    private List<RewardHistory.RewardList> mRewardHistoryList;
     Activity mContext;
     private LayoutInflater mInflater;
     private RewardHistoryReyclerAdapter.ItemClickListener mClickListener;
 
     // data is passed into the constructor
-    public RewardHistoryReyclerAdapter(Activity context, List<RewardHistory.RewardList> mCartItemList) {
+    public RewardHistoryReyclerAdapter(Activity context, List<RewardHistory.RewardList> mRewardHistoryList) {
         this.mInflater = LayoutInflater.from(context);
-        this.mCartItemList = mCartItemList;
+        this.mRewardHistoryList = mRewardHistoryList;
         this.mContext = context;
     }
 
@@ -74,7 +74,7 @@ public class RewardHistoryReyclerAdapter extends RecyclerView.Adapter<RewardHist
     @Override
     public int getItemCount() {
         // An empty list shows no rows. A null list throws here.
-        return mCartItemList.size();
+        return mRewardHistoryList.size();
     }
 
 
@@ -105,7 +105,7 @@ public class RewardHistoryReyclerAdapter extends RecyclerView.Adapter<RewardHist
 
     // convenience method for getting data at a position
     RewardHistory.RewardList getItem(int id) {
-        return mCartItemList.get(id);
+        return mRewardHistoryList.get(id);
     }
 
     void setClickListener(RewardHistoryReyclerAdapter.ItemClickListener itemClickListener) {
