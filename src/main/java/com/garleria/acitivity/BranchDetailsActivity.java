@@ -64,6 +64,9 @@ public class BranchDetailsActivity extends AppCompatActivity
 
     BranchesAPI.Datum mData;
     String BranchNumber = "";
+    // The request code of the call permission; onRequestPermissionsResult retries the call on it
+    // once the permission is granted.
+    private static final int MY_PERMISSIONS_REQUEST_CALL_PHONE = 123;
 
     @Override
     protected void onCreate(Bundle savedInstanceState)
@@ -124,10 +127,6 @@ public class BranchDetailsActivity extends AppCompatActivity
 
     private void onCall()
     {
-        // Must match the case in onRequestPermissionsResult, which retries the call after the
-        // permission is granted.
-        int MY_PERMISSIONS_REQUEST_CALL_PHONE = 123;
-
         // Without CALL_PHONE, this only requests the permission. The call is placed later, from
         // the result callback.
         if (ContextCompat.checkSelfPermission(this, Manifest.permission.CALL_PHONE) != PackageManager.PERMISSION_GRANTED)
@@ -149,7 +148,7 @@ public class BranchDetailsActivity extends AppCompatActivity
     {
         switch (requestCode)
         {
-            case 123: {
+            case MY_PERMISSIONS_REQUEST_CALL_PHONE: {
                 // An empty result array means the request was interrupted, and it is treated as a
                 // denial.
                 if ((grantResults.length > 0) && (grantResults[0] == PackageManager.PERMISSION_GRANTED)) {
